@@ -1,0 +1,81 @@
+package app;
+
+import android.app.Activity;
+import android.app.Application;
+import android.util.Log;
+
+import app.strings.StringDecoder;
+
+import data.manager.DataManager;
+
+import player.Player;
+import player.PlayerListener;
+
+import sdk.SdkInitializer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MusicApp extends Application {
+
+    public String appName = StringDecoder.decode(302);
+    public int appCode = 1764736988;
+    public long appId = 136548956L;
+
+    /**
+     * The field is set eagerly, so the null checks in getInstance matter only after it has been
+     * set back to null.
+     */
+    public static MusicApp instance = new MusicApp();
+
+    static public MusicApp getInstance() {
+        if (instance == null) {
+            synchronized (MusicApp.class) {
+                if (instance == null) {
+                    instance = new MusicApp();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * These static lists are shared by the whole process and outlive any single activity.
+     */
+    public static List<PlayerListener> listenersA = new ArrayList<>();
+    public static List<Player> playersA = new ArrayList<>();
+    public static List<PlayerListener> listenersB = new ArrayList<>();
+    public static List<Player> playersB = new ArrayList<>();
+    public static Activity currentActivity = null;
+
+    public static final String LOG_TAG = StringDecoder.decode(167);
+    /**
+     * SplashActivity passes both values to canShow when it decides whether to create its
+     * interstitial.
+     */
+    public static final Long sessionTimeout = 7200L;
+    public static final int AD_LIMIT = 180;
+
+
+    public void registerActivityTracker()
+    {
+        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
+    }
+
+
+    @Override
+    public void onCreate() {
+        // The Android framework requires super.onCreate to run first. The SDK and data manager are
+        // initialised before activity tracking is registered.
+        super.onCreate();
+        Log.i(LOG_TAG, StringDecoder.decode(131));
+
+        instance = new MusicApp();
+
+        SdkInitializer.getInstance().init(this);
+        DataManager.getInstance().init(this);
+
+        registerActivityTracker();
+    }
+
+    }

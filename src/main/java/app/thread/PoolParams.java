@@ -1,0 +1,11 @@
+package app.thread;
+
+/**
+ * Plain holder; fields stay 0 until the caller sets them.
+ */
+public class PoolParams {
+    public int minPoolSize;
+    public int maxPoolSize;
+    public int maxThreadCount;
+    public int queueCapacity;
+}

@@ -1,0 +1,137 @@
+package data.model;
+
+import app.strings.StringDecoder;
+
+import lib.util.text.concat.StringConcat;
+
+/**
+ * Track holds the metadata for one track, and every field is public. Which constructor built an
+ * instance shows in code: 'i' for the full constructor, 'f' for the empty one.
+ */
+public class Track {
+        public String album;
+        public String fileName;
+        public String image;
+        public String key;
+        public String singer;
+        public String title;
+        public String type;
+        public String url;
+
+        public int duration;
+
+        public boolean liked;
+
+        public String tag;
+        public char code;
+
+        public String getAlbum() {
+            return album;
+        }
+
+        public boolean isLiked()
+        { return liked;}
+
+        public void setLiked(boolean v)
+        { liked = v;}
+
+        public String getKey() {
+            return key;
+        }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public void setAlbum(String v)
+    { album = v;}
+
+    public void setKey(String v)
+    { key = v;}
+
+    public void setImage(String v)
+    { image = v;}
+
+    public void setTitle(String v)
+    { title = v;}
+
+    public void setType(String v)
+    { type = v;}
+
+    public void setUrl(String v)
+    { url = v;}
+
+        public int getDuration() {
+            return duration;
+        }
+
+        public String getFileName() {
+            return fileName;
+        }
+
+        public String getSinger() {
+            return singer;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+    public void setDuration(int v)
+    { duration = v;}
+
+
+    public void setFileName(String v)
+    { fileName = v;}
+
+
+    public void setSinger(String v)
+    { singer = v;}
+
+    @Override
+    public String toString() {
+        // Decoded separator strings alternate with field values in a fixed order. The key goes
+        // last, into finish together with a closing decoded string.
+        return StringConcat.finish(StringConcat.start(StringDecoder.decode(14)).append(fileName)
+                .append(StringDecoder.decode(186)).append(title).append(StringDecoder.decode(99)).append(duration)
+                .append(StringDecoder.decode(172)).append(singer).append(StringDecoder.decode(22)).append(album)
+                .append(StringDecoder.decode(3)).append(url).append(StringDecoder.decode(192)).append(type)
+                .append(StringDecoder.decode(174)).append(image).append(StringDecoder.decode(45)),
+                key, StringDecoder.decode(155));
+    }
+
+
+        /**
+         * Arguments are stored in a different order than they are passed, so check the positions
+         * carefully when calling.
+         */
+        public Track(String filename, String title, int dur, String s, String a, String u,String t, String img,String k){
+            fileName = filename;
+            this.title = title;
+            duration = dur;
+            singer = s;
+            album = a;
+            url = u;
+            type = t;
+            image = img;
+            key = k;
+            tag = StringDecoder.decode(344);
+            code = 'i';
+        }
+
+        /**
+         * Every field except tag and code keeps its Java default: null, 0 or false.
+         */
+        public Track(){
+            tag= StringDecoder.decode(343);
+            code = 'f';
+        }
+    }

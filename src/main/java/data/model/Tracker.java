@@ -1,0 +1,34 @@
+package data.model;
+
+import player.Player;
+
+/**
+ * Plain holder pairing a Player with an active flag; fields are public, so the accessors are not
+ * the only way to change them.
+ */
+public class Tracker {
+        public Player target;
+        public boolean active;
+
+        public double ratio = 8.05892856e-316;
+        public double offset = 4.6055565e-315;
+        public char marker = 'q';
+
+
+        public Tracker(Player target, boolean active) {
+            this.target = target;
+            this.active = active;
+        }
+
+        public boolean isActive() {
+            return active;
+        }
+
+        public Player getTarget() {
+            return target;
+        }
+
+        public void setActive (boolean v){active = v;}
+
+        public void setTarget (Player v){target = v;}
+    }

@@ -1,0 +1,55 @@
+package elnotec;
+
+import android.content.Intent;
+
+import app.strings.StringDecoder;
+
+import ui.adapter.MusicItemListener;
+
+import base.MusicCache;
+
+import media.Music;
+
+/**
+ * Handles the song list rows: play, more menu and selection toggle.
+ */
+public class ItemActionListener implements MusicItemListener {
+    public final MusicListActivity activity;
+    public byte firstFlag;
+    public byte secondFlag;
+    public boolean enabled;
+    public double ratio;
+
+    public ItemActionListener(MusicListActivity activity) {
+        this.activity = activity;
+        firstFlag = 0;
+        secondFlag = 0;
+        enabled = true;
+        ratio = 4.89929686e-315;
+    }
+
+    @Override
+    public void onClick(int pos) {
+        // The queue is replaced with the full list in display order, so pos sent to the player
+        // indexes the same song.
+        MusicCache.playQueue.clear();
+        MusicCache.playQueue.addAll(activity.musicList);
+        Intent intent = new Intent(activity, MusicPlayerActivity.class);
+        intent.putExtra(StringDecoder.decode(24), pos);
+        activity.startActivity(intent);
+        activity.pageHelper.openedPlayer = true;
+    }
+
+    @Override
+    public void onMore(int pos) {
+        MusicListActivity.showMoreMenu(activity, pos);
+    }
+
+    @Override
+    public void onSelect(int pos) {
+        final Music model = activity.musicList.get(pos);
+        // Flips the selection and redraws only this row.
+        activity.musicList.get(pos).setSelected(!model.isSelected());
+        activity.adapter.notifyItemChanged(pos);
+    }
+}

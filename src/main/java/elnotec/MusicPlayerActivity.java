@@ -1,0 +1,368 @@
+package elnotec;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import app.strings.StringDecoder;
+
+import com.musics.videos.aaplayers.R;
+import com.player.multi.media.db.MusicPlayListModelDao;
+
+import ui.widget.DiscView;
+import ui.player.MusicPlayer;
+
+import base.AppData;
+import base.BaseActivity;
+
+import renvinex.AdConfigLoader;
+import ads.NativeAdLoader;
+import ads.AdPlacement;
+import ads.AdPositions;
+
+import media.MusicItem;
+
+import util.DbManager;
+import util.PrefsHelper;
+
+import java.lang.ref.WeakReference;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import model.music.MusicModel;
+import model.music.MusicPlayListModel;
+
+/**
+ * 音频播放
+ */
+
+public class MusicPlayerActivity extends BaseActivity implements View.OnClickListener {
+
+    public ImageView nextButton;
+    public ImageView favoriteButton;
+    public int currentIndex;
+    public ImageView previousButton;
+    public ImageView playModeButton;
+    public ImageView playButton;
+
+    public TextView singerText;
+    public TextView titleText;
+    public TextView nameText;
+    public TextView durationText;
+    public SeekBar seekBar;
+    public DiscView discView;
+
+    public MusicItem currentItem;
+    public boolean destroyed;
+    public boolean paused;
+    public ProgressHandler progressHandler;
+
+
+    public static final String TAG = "a";
+    /**
+     * Sent to progressHandler from onResume with a 1000 ms delay.
+     */
+    public static final int MSG_REFRESH = 1;
+
+    public FrameLayout adContainer;
+    public AdPlacement adPlacement;
+
+    public long spareNumber = 42772365L;
+    public String firstSpareText = StringDecoder.decode(360);
+    public String secondSpareText = StringDecoder.decode(361);
+    public String thirdSpareText = StringDecoder.decode(362);
+
+    // Accessors used by the listener and handler classes of this screen
+    public static boolean isPaused(MusicPlayerActivity activity) {
+        return activity.paused;
+    }
+
+    public static boolean wasDestroyed(MusicPlayerActivity activity) {
+        return activity.destroyed;
+    }
+
+    public static ImageView getPlayButton(MusicPlayerActivity activity) {
+        return activity.playButton;
+    }
+
+    public static void refreshTrackInfo(MusicPlayerActivity activity) {
+        activity.updateTrackInfo();
+    }
+
+    /**
+     * Returns the assigned value, like an assignment expression.
+     */
+    public static int assignCurrentIndex(MusicPlayerActivity activity, int currentIndex) {
+        activity.currentIndex = currentIndex;
+        return currentIndex;
+    }
+
+    public static void refreshDiscAnimation(MusicPlayerActivity activity) {
+        activity.updateDiscAnimation();
+    }
+
+    public static void refreshProgress(MusicPlayerActivity activity) {
+        activity.updateProgress();
+    }
+
+    /**
+     * Progress is in milliseconds, the same scale as the max set from the duration in
+     * updateTrackInfo. titleText shows the elapsed position.
+     */
+    public void updateProgress() {
+        seekBar.setProgress(MusicPlayer.getInstance().getCurrentPosition());
+        SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(44));
+        titleText.setText(formatter.format(new Date(MusicPlayer.getInstance().getCurrentPosition())));
+    }
+
+    public void updateTrackInfo() {
+        // -1 means the intent carried no index, and then the views are left as they are.
+        if (currentIndex != -1) {
+            Log.i(StringDecoder.decode(67), StringDecoder.decode(178));
+            currentItem = AppData.playQueue.get(currentIndex);
+            nameText.setText(currentItem.getName());
+            singerText.setText(currentItem.getSinger());
+
+            SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(44));
+            durationText.setText(formatter.format(new Date(currentItem.getDuration())));
+            seekBar.setMax(currentItem.getDuration());
+            playButton.setImageResource(MusicPlayer.getInstance().isPlaying() ? R.mipmap.bdewmux : R.mipmap.bdewmte);
+            // The favorites playlist is found by name. If it has no row yet, the favorite icon is
+            // left unchanged.
+            MusicPlayListModel musicPlayListModel = DbManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).where(
+                    MusicPlayListModelDao.Properties.Name.eq(StringDecoder.decode(77))).unique();
+            if (musicPlayListModel != null) {
+                MusicModel temp = new MusicModel();
+                // Only the uri is set on this probe, so contains matches only if MusicModel
+                // equality looks at the uri.
+                temp.setUri(currentItem.getPath());
+                if (musicPlayListModel.getMusicModels() == null) {
+                    favoriteButton.setImageResource(R.mipmap.bdewmtr);
+                } else {
+                    if (musicPlayListModel.getMusicModels().contains(temp)) {
+                        favoriteButton.setImageResource(R.mipmap.bdewmts);
+                    } else {
+                        favoriteButton.setImageResource(R.mipmap.bdewmtr);
+                    }
+                }
+            }
+        }
+    }
+
+    public void updateDiscAnimation() {
+        if (MusicPlayer.getInstance().isPlaying()) {
+            Animation animation = AnimationUtils.loadAnimation(this, R.anim.bdewksn);
+            discView.startAnimation(animation);
+        } else {
+            discView.clearAnimation();
+        }
+    }
+
+    public void setUpViews() {
+
+        // The handler holds the activity weakly, and wasDestroyed lets it notice a destroyed
+        // screen.
+        progressHandler = new ProgressHandler(new WeakReference<>(this));
+        discView = (DiscView) findViewById(R.id.bdewmfy);
+
+        findViewById(R.id.bdewmdl).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        nameText = (TextView) findViewById(R.id.bdewmls);
+        singerText = (TextView) findViewById(R.id.bdewmlq);
+        titleText = (TextView) findViewById(R.id.bdewmfn);
+        durationText = (TextView) findViewById(R.id.bdewmnj);
+        seekBar = (SeekBar) findViewById(R.id.bdewmlh);
+        playModeButton = (ImageView) findViewById(R.id.bdewmer);
+        previousButton = (ImageView) findViewById(R.id.bdewmhw);
+        nextButton = (ImageView) findViewById(R.id.bdewmjg);
+        playButton = (ImageView) findViewById(R.id.bdewmmd);
+        favoriteButton = (ImageView) findViewById(R.id.bdewmgk);
+
+
+        discView.setOnClickListener(this);
+        nameText.setOnClickListener(this);
+        singerText.setOnClickListener(this);
+        titleText.setOnClickListener(this);
+        durationText.setOnClickListener(this);
+        seekBar.setOnClickListener(this);
+        playModeButton.setOnClickListener(this);
+        previousButton.setOnClickListener(this);
+        nextButton.setOnClickListener(this);
+        playButton.setOnClickListener(this);
+        favoriteButton.setOnClickListener(this);
+
+        seekBar.setOnSeekBarChangeListener(new PlayerSeekListener(this));
+        updateTrackInfo();
+        updateDiscAnimation();
+        updatePlayModeIcon();
+        // Bound to the current thread's looper. This runs from onCreate on the main thread, and
+        // PlayerDelayedTask runs after 2 seconds.
+        Handler handler = new Handler();
+        handler.postDelayed(new PlayerDelayedTask(this), 2000);
+    }
+
+
+    public void updatePlayModeIcon() {
+        // A stored value matching none of the three modes leaves the icon unchanged.
+        String str = PrefsHelper.getInstance().getString(MusicPlayerActivity.this, StringDecoder.decode(183), StringDecoder.decode(128));
+        if (str.equals(StringDecoder.decode(27))) {
+            playModeButton.setImageResource(R.mipmap.bdewmuw);
+        } else if (str.equals(StringDecoder.decode(190))) {
+            playModeButton.setImageResource(R.mipmap.bdewmus);
+        } else if (str.equals(StringDecoder.decode(128))) {
+            playModeButton.setImageResource(R.mipmap.bdewmut);
+        }
+    }
+
+    public void setUpAds() {
+        adPlacement = AdConfigLoader.findPlacement(AdPositions.musicPlayer, StringDecoder.decode(40));
+        adContainer = (FrameLayout) findViewById(R.id.bdewmjy);
+
+        if (adPlacement != null && adPlacement.sessionTimeout.isAllowed(AppData.sessionTimeout, 0)) {
+
+            NativeAdLoader adAdapter = new NativeAdLoader(this, adContainer, R.layout.bdewmqs, R.id.bdewmjd, adPlacement.adUnitId);
+            adAdapter.setTitleViewId(R.id.bdewmdc)
+                    .setBodyViewId(R.id.bdewmdb)
+                    .setIconViewId(R.id.bdewmda)
+                    .setActionViewId(R.id.bdewmcz)
+                    .setMediaViewId(R.id.bdewmcy)
+                    .load(new PlayerAdListener(this));
+        }
+    }
+
+    public void startPlayback() {
+        // The listener is attached before play() so state callbacks from this start reach this
+        // screen. The index is set before play() so the right item starts.
+        MusicPlayer.getInstance().setPlayerListener(new PlayerStateListener(this));
+        MusicPlayer.getInstance().setCurrentIndex(currentIndex);
+        MusicPlayer.getInstance().play();
+        playButton.setImageResource(MusicPlayer.getInstance().isPlaying() ? R.mipmap.bdewmux : R.mipmap.bdewmte);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.bdewmmd:
+                if (MusicPlayer.getInstance().isPlaying()) {
+                    MusicPlayer.getInstance().pause();
+                } else {
+                    MusicPlayer.getInstance().resume();
+                }
+                updateTrackInfo();
+                updateDiscAnimation();
+                break;
+            case R.id.bdewmjg:
+                MusicPlayer.getInstance().playNext();
+                updateTrackInfo();
+                break;
+            case R.id.bdewmhw:
+                MusicPlayer.getInstance().playPrevious();
+                updateTrackInfo();
+                break;
+            // Cycles decode(27), then decode(128), then decode(190), then back to decode(27). The
+            // icons match updatePlayModeIcon.
+            case R.id.bdewmer://切换循环模式
+                String playType = PrefsHelper.getInstance().getString(MusicPlayerActivity.this, StringDecoder.decode(183), StringDecoder.decode(128));
+                if (playType.equals(StringDecoder.decode(27))) {
+                    PrefsHelper.getInstance().putString(MusicPlayerActivity.this, StringDecoder.decode(183), StringDecoder.decode(128));
+                    playModeButton.setImageResource(R.mipmap.bdewmut);
+                } else if (playType.equals(StringDecoder.decode(190))) {
+                    PrefsHelper.getInstance().putString(MusicPlayerActivity.this, StringDecoder.decode(183), StringDecoder.decode(27));
+                    playModeButton.setImageResource(R.mipmap.bdewmuw);
+                } else if (playType.equals(StringDecoder.decode(128))) {
+                    PrefsHelper.getInstance().putString(MusicPlayerActivity.this, StringDecoder.decode(183), StringDecoder.decode(190));
+                    playModeButton.setImageResource(R.mipmap.bdewmus);
+                }
+                break;
+            // Creates the favorites playlist under the same name if missing, toggles this item in
+            // or out and saves it. updateTrackInfo then re-reads the database to set the icon.
+            case R.id.bdewmgk: {
+                MusicPlayListModel musicPlayListModel = DbManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).where(
+                        MusicPlayListModelDao.Properties.Name.eq(StringDecoder.decode(77))).unique();
+                if (musicPlayListModel == null) {
+                    musicPlayListModel = new MusicPlayListModel();
+                    musicPlayListModel.setName(StringDecoder.decode(77));
+                }
+                MusicModel temp = new MusicModel();
+                temp.setUri(currentItem.getPath());
+                temp.setDuration(currentItem.getDuration());
+                temp.setName(currentItem.getName());
+                temp.setSinger(currentItem.getSinger());
+                if (!musicPlayListModel.getMusicModels().contains(temp)) {
+                    musicPlayListModel.getMusicModels().add(temp);
+                } else {
+                    musicPlayListModel.getMusicModels().remove(temp);
+                }
+                DbManager.getInstance().getDaoSession().insertOrReplace(musicPlayListModel);
+                updateTrackInfo();
+            }
+            break;
+
+            default:
+                break;
+
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Defaults to -1 when the extra is missing. currentItem is set only when the queue is
+        // non-empty.
+        currentIndex = getIntent().getIntExtra(StringDecoder.decode(24), -1);
+        if (currentIndex != -1 && AppData.playQueue.size() > 0) {
+            currentItem = AppData.playQueue.get(currentIndex);
+        }
+
+        setContentView(R.layout.bdewmrn);
+        // Called before setUpAds reads placements.
+        AdConfigLoader.getInstance(this);
+
+        setUpViews();
+        // Needs playButton, so it must follow setUpViews.
+        startPlayback();
+        setUpAds();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Set after super.onDestroy and read by the handler and listeners through wasDestroyed.
+        destroyed = true;
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        paused = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Shows the position at once, then schedules the next refresh after 1 second.
+        updateProgress();
+        if (progressHandler != null)
+            progressHandler.sendEmptyMessageDelayed(MSG_REFRESH, 1000);
+        if (paused) {
+            paused = false;
+        }
+    }
+
+
+}

@@ -1,0 +1,267 @@
+package elnotec;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.strings.StringDecoder;
+
+import com.musics.videos.aaplayers.R;
+import com.player.multi.media.db.MusicPlayListModelDao;
+
+import ui.adapter.SongAdapter;
+import ui.adapter.SelectMusicAdapter;
+import ui.item.SelectableMusic;
+
+import base.MusicCache;
+import base.BaseActivity;
+
+import media.Music;
+
+import util.DbManager;
+import util.MediaScanner;
+import util.PageHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import model.music.MusicModel;
+import model.music.MusicPlayListModel;
+
+/**
+ * Shows the songs of one play list, chosen by an id passed in the intent, and lets the user add
+ * songs picked from all scanned songs.
+ */
+public class MusicSinglePlayListActivity extends BaseActivity implements View.OnClickListener {
+    public PageHelper helper;
+    public List<MusicModel> musicList = new ArrayList<>();
+    public SongAdapter adapter;
+    public TextView countText;
+    public RecyclerView recyclerView;
+    public ImageView addButton;
+    public ListRefreshReceiver listRefreshReceiver;
+    public Handler mainHandler;
+    /**
+     * -1 means no id was passed; loadPlayList then leaves the screen empty.
+     */
+    public long playListId = -1L;
+    public MusicPlayListModel playList;
+    public byte firstFlag = 0;
+    public boolean enabled = true;
+    public byte secondFlag = 0;
+    public Dialog selectDialog;
+
+    public SelectMusicAdapter selectAdapter = null;
+    public List<SelectableMusic> selectItems = new ArrayList<>();
+
+    public TextView nameText;
+
+    /**
+     * Each selected song becomes a new MusicModel. Whether a song already in the list is skipped
+     * depends on MusicModel's equality. The play list is saved once, after the loop. Selections
+     * are not cleared afterwards.
+     */
+    public void addSelectedMusic() {
+        if (playList == null) return;
+        for (int i = 0; i < selectItems.size(); i++) {
+            if (selectItems.get(i).isSelected()) {
+                MusicModel musicModel = new MusicModel();
+                Music musicModel1 = selectItems.get(i).getMusic();
+                musicModel.setName(musicModel1.getTitle());
+                musicModel.setUri(musicModel1.getPath());
+                musicModel.setSinger(musicModel1.getSinger());
+                if (!playList.getMusicModels().contains(musicModel)) {
+                    playList.getMusicModels().add(musicModel);
+                    playList.getMusicModels();
+                    // musicList is kept in step with the play list, so the adapter shows new songs
+                    // without a reload.
+                    musicList.add(musicModel);
+                }
+            }
+        }
+
+        DbManager.getInstance().getDaoSession().insertOrReplace(playList);
+        refreshCount();
+    }
+
+    /**
+     * Also notifies the adapter, so onResume and addSelectedMusic both redraw the list through
+     * here.
+     */
+    public void refreshCount() {
+        adapter.notifyDataSetChanged();
+        countText.setText(StringDecoder.decode(73) + musicList.size() + StringDecoder.decode(50));
+    }
+
+    public static final String TAG = "MusicSinglePlayListActi";
+
+    public void loadPlayList() {
+        Log.i(StringDecoder.decode(154), StringDecoder.decode(196) + playListId);
+        if (playListId == -1) return;
+        // Looks up the single row with this id.
+        playList = DbManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).where(MusicPlayListModelDao.Properties.Id.eq(playListId)).unique();
+        nameText.setText(playList.getName());
+        List<MusicModel> musicModels = playList.getMusicModels();
+        if (musicModels != null) {
+            countText.setText(StringDecoder.decode(73) + musicModels.size() + StringDecoder.decode(50));
+            // Clear and refill instead of reassigning, because the adapter holds this same list
+            // object.
+            musicList.clear();
+            musicList.addAll(musicModels);
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    public void initViews() {
+        mainHandler = new Handler(Looper.getMainLooper());
+        helper = PageHelper.create(this, findViewById(R.id.layout_page_helper), mainHandler);
+        countText = findViewById(R.id.tv_song_count);
+        findViewById(R.id.iv_back).setOnClickListener(v -> finish());
+        nameText = findViewById(R.id.tv_playlist_name);
+        addButton = findViewById(R.id.iv_add);
+        addButton.setOnClickListener(this);
+        countText.setOnClickListener(this);
+
+        recyclerView = findViewById(R.id.rv_songs);
+        adapter = new SongAdapter(this, musicList);
+        // The shared play queue is rebuilt from musicList in display order, so pos points at the
+        // same song in the queue. The singer is copied to both singer and artist.
+        adapter.setOnSongClickListener((pos) -> {
+            Intent intent = new Intent(MusicSinglePlayListActivity.this, MusicPlayerActivity.class);
+
+            // Convert the list to a shared list used by playback
+            MusicCache.playQueue.clear();
+            for (int i = 0; i < musicList.size(); i++) {
+                Music musicModel = new Music();
+                musicModel.setPath(musicList.get(i).getUri());
+                musicModel.setSinger(musicList.get(i).getSinger());
+                musicModel.setArtist(musicList.get(i).getSinger());
+                musicModel.setTitle(musicList.get(i).getName());
+                musicModel.setDuration(musicList.get(i).getDuration());
+                MusicCache.playQueue.add(musicModel);
+            }
+
+            intent.putExtra(StringDecoder.decode(24), pos);
+            startActivity(intent);
+            helper.openedPlayer = true;
+        });
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+
+        // Registered here and unregistered in onDestroy; the two calls must stay paired.
+        listRefreshReceiver = new ListRefreshReceiver(this);
+        IntentFilter filter = new IntentFilter(StringDecoder.decode(59));
+        registerReceiver(listRefreshReceiver, filter);
+
+        // The select adapter shares selectItems, so filling that list changes what the dialog
+        // shows.
+        selectAdapter = new SelectMusicAdapter(this, selectItems);
+    }
+
+    /**
+     * The dialog is built once. Its song list is filled only on that first build, from
+     * MusicCache.allSongs. If no songs are cached yet, a scan is started instead, and the list is
+     * not refilled on later shows.
+     */
+    public void showSelectDialog() {
+        if (selectDialog == null) {
+            selectDialog = new Dialog(this, R.style.DialogStyle);
+            View root = LayoutInflater.from(this).inflate(R.layout.dialog_select_music, null);
+            selectDialog.setContentView(root);
+            // The window is sized to full screen only after the content view is set.
+            selectDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+
+            RecyclerView recyclerView = root.findViewById(R.id.rv_select_music);
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+            root.findViewById(R.id.btn_cancel).setOnClickListener(v -> {
+                if (selectDialog != null) {
+                    selectDialog.dismiss();
+                }
+            });
+
+            root.findViewById(R.id.btn_ok).setOnClickListener(v -> {
+                addSelectedMusic();
+                if (selectDialog != null) {
+                    selectDialog.dismiss();
+                }
+            });
+
+            if (MusicCache.allSongs.size() > 0) {
+                selectItems.clear();
+                for (int i = 0; i < MusicCache.allSongs.size(); i++) {
+                    selectItems.add(new SelectableMusic(MusicCache.allSongs.get(i), false));
+                }
+            } else {
+                MusicCache.allSongs.size();
+                helper.show();
+                MediaScanner.getInstance().scan(this);
+            }
+            recyclerView.setAdapter(selectAdapter);
+
+            // Each tap flips the selection of that row.
+            selectAdapter.setOnSelectClickListener(pos -> {
+                selectItems.get(pos).setSelected(!selectItems.get(pos).isSelected());
+                selectAdapter.notifyDataSetChanged();
+            });
+        }
+        selectDialog.show();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.iv_add) {
+            showSelectDialog();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The id must be read before initViews and loadPlayList run; a missing extra gives -1.
+        playListId = getIntent().getLongExtra(StringDecoder.decode(46), -1L);
+        setContentView(R.layout.activity_music_single_play_list);
+        initViews();
+        // Must run after initViews, because it writes to nameText, countText and the adapter.
+        loadPlayList();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (helper != null) {
+            helper.onDestroy();
+        }
+        if (listRefreshReceiver != null) {
+            unregisterReceiver(listRefreshReceiver);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (helper != null) {
+            helper.onPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (helper != null) {
+            helper.onResume();
+        }
+        refreshCount();
+    }
+}

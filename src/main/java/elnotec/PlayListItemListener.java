@@ -1,0 +1,41 @@
+package elnotec;
+
+import android.content.Intent;
+
+import app.strings.StringDecoder;
+
+import ui.adapter.ItemActionListener;
+
+/**
+ * Routes row events from the playlist list: a tap opens the item picker for that playlist, and the
+ * overflow action opens the row menu.
+ */
+public class PlayListItemListener implements ItemActionListener {
+    public final PlayListActivity activity;
+    public PlayListItemListener(PlayListActivity activity) {
+        this.activity = activity;
+        symbolJ='p';
+        enabledB=true;
+        valueF=9.90845608e-315;
+        numberC=441434848;
+    }
+    public char symbolJ;
+    public boolean enabledB;
+    public double valueF;
+    public int numberC;
+
+    @Override
+    public void onClick(int position) {
+        Intent intent = new Intent(activity, SelectItemsActivity.class);
+        // The position is an index into the activity's playlist list, so that list and the adapter
+        // must stay in the same order.
+        Long id = PlayListActivity.getPlayLists(activity).get(position).getId();
+        intent.putExtra(StringDecoder.decode(46), id);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public void onMore(int position) {
+        PlayListActivity.showMore(activity, position);
+    }
+}

@@ -1,0 +1,40 @@
+package elnotec;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Message 1 updates the progress and posts itself again after 1000 ms. A single message therefore
+ * starts a loop that runs until message 1 is removed. Other message codes are ignored.
+ */
+public class PlayProgressHandler extends Handler {
+
+    public MusicPlayerActivity activity;
+    public int code;
+    public long stamp;
+    public byte firstFlag;
+    public byte secondFlag;
+
+    public PlayProgressHandler(WeakReference<MusicPlayerActivity> activityWeakReference) {
+        // The activity is read from the reference once, here; if the reference is already cleared,
+        // it is null.
+        this.activity = activityWeakReference.get();
+        code = 1418678437;
+        stamp = 1357090242L;
+        firstFlag = 0;
+        secondFlag = 0;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        switch (msg.what) {
+            case 1:
+                MusicPlayerActivity.updateProgress(activity);
+                sendEmptyMessageDelayed(1, 1000);
+                break;
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package ixlano;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.strings.StringDecoder;
+
+import com.musics.videos.aaplayers.R;
+
+import audio.adapter.AudioListAdapter;
+
+import base.MediaLists;
+import base.BaseActivity;
+
+import media.AudioFile;
+
+import storage.FileHelper;
+import storage.MediaRefresher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists the audio files from MediaLists.playersA whose path contains folderPath. A popup menu
+ * offers rename and delete on them.
+ */
+public class AudioFolderActivity extends BaseActivity {
+
+
+
+
+    public String folderPath = StringDecoder.decode(91);
+    public String sortKey = StringDecoder.decode(314);
+    public RecyclerView recyclerView;
+
+    public TextView titleView;
+
+    public List<AudioFile> items = new ArrayList<>();
+
+    public AudioListAdapter adapter;
+    public View popupView;
+    public LinearLayout menuLayout, renameLayout;
+    // position the popup menu currently acts on
+    public int menuIndex;
+    public int flagsA = 1544054431;
+    public int flagsB = 1029635437;
+    public String emptyText = StringDecoder.decode(315);
+
+
+    public static void openPopupMenu(AudioFolderActivity activity, int index) {
+        activity.showPopupMenu(index);
+    }
+
+    /**
+     * The menu listeners are attached only on the first call. They read menuIndex when clicked, so
+     * later calls only need to update it.
+     */
+    public void showPopupMenu(int index) {
+        menuIndex = index;
+        popupView.findViewById(R.id.bdewmiv).setOnClickListener(__ -> {
+            popupView.setVisibility(View.GONE);
+        });
+        if (menuLayout == null) {
+            menuLayout = popupView.findViewById(R.id.bdewmhx);
+            renameLayout = popupView.findViewById(R.id.bdewmhy);
+            menuLayout.getChildAt(1).setOnClickListener(e -> {
+                menuLayout.setVisibility(View.GONE);
+                renameLayout.setVisibility(View.VISIBLE);
+            });
+            menuLayout.getChildAt(2).setOnClickListener(e -> {
+                // Deletes the file first, then removes the item by identity and rebinds every row.
+                AudioFile item = items.get(menuIndex);
+                FileHelper.deleteAudioFile(this, item.getPath());
+                items.remove(item);
+                adapter.notifyDataSetChanged();
+                popupView.setVisibility(View.GONE);
+
+                MediaRefresher.getInstance().refreshAudios(this);
+            });
+
+            // The fourth menu entry is hidden on this screen.
+            menuLayout.getChildAt(3).setVisibility(View.GONE);
+
+            // 重命名中的保存按钮
+            renameLayout.getChildAt(2).setOnClickListener(e -> {
+
+                EditText editText = (EditText) renameLayout.getChildAt(1);
+                String newName = editText.getText().toString();
+                // An empty name shows a toast and leaves the rename panel open.
+                if (newName.isEmpty()) {
+                    Toast.makeText(this, StringDecoder.decode(38), Toast.LENGTH_SHORT).show();
+                    return;
+                } else {
+                    // The path passed is still the item's current path; only its name is changed
+                    // here.
+                    items.get(menuIndex).setName(newName);
+                    FileHelper.renameAudioFile(this, items.get(menuIndex).getPath(), newName);
+                    adapter.notifyDataSetChanged();
+                    popupView.setVisibility(View.GONE);
+                }
+            });
+        }
+        // Every opening starts on the menu panel, with the rename panel hidden.
+        popupView.setVisibility(View.VISIBLE);
+        menuLayout.setVisibility(View.VISIBLE);
+        renameLayout.setVisibility(View.GONE);
+    }
+
+
+    public void initViews() {
+        titleView = findViewById(R.id.bdewmjc);
+        // 点击back键返回上一级菜单
+        titleView.setOnClickListener(__ -> {
+            finish();
+        });
+        popupView = findViewById(R.id.bdewmiu);
+        recyclerView = findViewById(R.id.bdewmkh);
+        adapter = new AudioListAdapter(this, items);
+        // Orientation 1 is LinearLayoutManager.VERTICAL, with the order not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        recyclerView.setAdapter(adapter);
+        adapter.setListener(new AudioFolderListener(this));
+    }
+
+    public void loadItems() {
+        // With no folder, nothing is loaded and the title keeps its layout text.
+        if (folderPath.isEmpty()) {
+            return;
+        }
+        titleView.setText(folderPath);
+        // When the source list is empty, the current items are left as they are.
+        if (MediaLists.playersA.size() == 0)
+            return;
+        items.clear();
+        for (int i = 0; i < MediaLists.playersA.size(); i++) {
+            // contains() is a substring match, so files in nested folders, or in any path that
+            // merely contains this string, are also listed.
+            if (MediaLists.playersA.get(i).getPath().contains(folderPath)) {
+                items.add(MediaLists.playersA.get(i));
+            }
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bdewmqv);
+
+        // 获取传递过来的folderPath
+        folderPath = getIntent().getStringExtra(StringDecoder.decode(19));
+
+        initViews();
+        loadItems();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Rebinds all rows each time the screen comes back to the foreground.
+        adapter.notifyDataSetChanged();
+    }
+
+}

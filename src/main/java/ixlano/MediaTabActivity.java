@@ -1,0 +1,86 @@
+package ixlano;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import app.strings.StringDecoder;
+
+import com.musics.videos.aaplayers.R;
+
+import base.BaseActivity;
+
+import folder.pager.TabPagerAdapter;
+import folder.fragment.FolderFragment;
+import folder.fragment.SongFragment;
+
+import i.a.a.a.d;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * A two-page screen, songs and then folders, whose tab strip is kept in step with the ViewPager.
+ */
+public class MediaTabActivity extends BaseActivity {
+	/**
+	 * These are the tab titles read by TabNavigatorAdapter. Their order must match fragmentsList,
+	 * because tab index and page index are the same number.
+	 */
+	public List<String> List = new ArrayList<>();
+	public List<Fragment> fragmentsList = new ArrayList<>();
+	public TabPagerAdapter adapter;
+	public ViewPager viewPager;
+	public MagicIndicator indicator;
+	public long stamp = 30996445L;
+	public double ratio = 8.21461554e-315;
+	public int flags = 1852204662;
+	public byte mode = 0;
+
+	/**
+	 * Static accessor that TabNavigatorAdapter uses to switch pages when a tab is tapped.
+	 */
+	public static ViewPager getViewPager(MediaTabActivity activity) {
+		return activity.viewPager;
+	}
+
+	public void setupTabs() {
+		SongFragment songFragment = new SongFragment();
+		fragmentsList.add(songFragment);
+		FolderFragment folderFragment = new FolderFragment();
+		fragmentsList.add(folderFragment);
+
+		findViewById(R.id.bdewmdl).setOnClickListener(view -> finish());
+
+		adapter = new TabPagerAdapter(getSupportFragmentManager(), fragmentsList);
+		viewPager = findViewById(R.id.bdewmoe);
+		// The titles are added in the same order as the fragments above: songs first, then
+		// folders.
+		List.add(StringDecoder.decode(49));
+		List.add(StringDecoder.decode(195));
+
+		indicator = findViewById(R.id.bdewmil);
+		i.a.a.a.f.a.a_2 commonNavigator = new i.a.a.a.f.a.a_2(this);
+		commonNavigator.setAdapter(new TabNavigatorAdapter(this));
+		// Adjust mode spreads the tabs across the full width of the strip.
+		commonNavigator.setAdjustMode(true);
+		indicator.setNavigator(commonNavigator);
+		viewPager.setAdapter(adapter);
+		viewPager.setCurrentItem(0);
+		// Both listeners pass page events on to the indicator, so the tab highlight follows
+		// swipes.
+		viewPager.a(new PageChangeListener(this));
+		viewPager.a(new d(indicator));
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.bdewmqt);
+		setupTabs();
+	}
+
+}

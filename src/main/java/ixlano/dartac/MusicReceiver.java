@@ -1,0 +1,60 @@
+package ixlano.dartac;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.strings.StringDecoder;
+
+import base.AppData;
+
+import ui.model.FolderItem;
+
+import java.util.Objects;
+
+/**
+ * BroadcastReceiver that rebuilds the music folder list displayed in
+ * {@link MusicFragment}.
+ */
+public class MusicReceiver extends BroadcastReceiver {
+
+    public final MusicFragment fragment;
+    public String label = StringDecoder.decode(318); 
+    public double weight = 7.93593712e-315; 
+    public String note = StringDecoder.decode(319); 
+
+    public MusicReceiver(MusicFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // A broadcast without an action throws NullPointerException here.
+        String action = Objects.requireNonNull(intent.getAction());
+        // Only the action this receiver was registered for rebuilds the list.
+        if (action.equals(StringDecoder.decode(59))) {
+            // Adds one per file to its parent folder's entry, or creates a new entry. The list is
+            // not cleared, so repeated broadcasts add onto existing counts.
+            for (int i = 0; i < AppData.playersA.size(); i++) {
+                String folderName = AppData.playersA.get(i).getPath();
+                int end = folderName.lastIndexOf(StringDecoder.decode(159));
+                if (end >= 0) {
+                    String folderTitle = folderName.substring(0, end);
+                    FolderItem itemData = new FolderItem(1, folderTitle);
+                    if (fragment.folders.contains(itemData)) {
+                        int index = fragment.folders.indexOf(itemData);
+                        fragment.folders.get(index).setCount(fragment.folders.get(index).getCount() + 1);
+                    } else {
+                        fragment.folders.add(new FolderItem(1, folderTitle));
+                    }
+                }
+            }
+            // Redraws once, then hides the helper started by MusicFragment.startScan.
+            fragment.adapter.notifyDataSetChanged();
+            // The helper is null if the fragment's view was never created.
+            if (MusicFragment.getScanHelper(fragment) != null) {
+                MusicFragment.getScanHelper(fragment).hide();
+            }
+        }
+    }
+}

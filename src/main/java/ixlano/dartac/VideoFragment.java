@@ -1,0 +1,153 @@
+package ixlano.dartac;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.strings.StringDecoder;
+import app.thread.ThreadPool;
+import app.thread.ThreadPriority;
+import app.thread.ThreadType;
+
+import com.musics.videos.aaplayers.R;
+
+import base.AppData;
+import base.BaseFragment;
+
+import ui.VideoFolderActivity;
+import ui.adapter.FolderAdapter;
+import ui.adapter.OnItemClickListener;
+import ui.model.FolderItem;
+
+import scan.ScanHelper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fragment displaying folders containing video files. Starts a background scan
+ * when no files are loaded yet and opens {@link VideoFolderActivity} when a folder is selected.
+ */
+public class VideoFragment extends BaseFragment {
+
+    /** Adapter backing the RecyclerView. */
+    public FolderAdapter adapter;
+    /** List of video folders. */
+    public List<FolderItem> folders = new ArrayList<>();
+    /** Receiver that rebuilds the folder list on broadcast. */
+    public VideoReceiver receiver;
+    /** Helper notified when scanning starts and finishes. */
+    public ScanHelper scanHelper;
+    /** Root view of the fragment. */
+    public View rootView;
+    /** List view of the folders. */
+    public RecyclerView recyclerView;
+    /** Main thread handler for UI callbacks. */
+    public Handler handler;
+    public boolean enabled = true; 
+    public long timestamp = 554048645L; 
+    public byte mode = 0; 
+
+    /**
+     * Groups video files in AppData.listenersA by parent path, merging entries through
+     * FolderItem.equals. When listenersA is empty, shows the helper and runs VideoScanTask on the
+     * thread pool. VideoReceiver fills the list once the broadcast arrives.
+     */
+    public void loadFolders() {
+        if (AppData.listenersA.size() == 0) {
+            if (scanHelper != null) {
+                scanHelper.show();
+            }
+            ThreadPool.getInstance().execute(new VideoScanTask(VideoFragment.this, ThreadPriority.NORMAL), ThreadType.NORMAL_THREAD);
+        } else {
+            for (int i = 0; i < AppData.listenersA.size(); i++) {
+                String folderName = AppData.listenersA.get(i).getPath();
+                // Paths with no separator are skipped.
+                int end = folderName.lastIndexOf(StringDecoder.decode(159));
+                if (end >= 0) {
+                    String folderTitle = folderName.substring(0, end);
+                    FolderItem itemData = new FolderItem(1, folderTitle);
+                    // The list is not cleared first, so a repeated call adds onto existing counts.
+                    if (folders.contains(itemData)) {
+                        int index = folders.indexOf(itemData);
+                        folders.get(index).setCount(folders.get(index).getCount() + 1);
+                    } else {
+                        folders.add(new FolderItem(1, folderTitle));
+                    }
+                }
+            }
+            // Notified once after the whole loop.
+            adapter.notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.bdewmqu, null);
+        recyclerView = rootView.findViewById(R.id.bdewmkh);
+        handler = new Handler(Looper.getMainLooper());
+        // Created before loadFolders so the empty-list branch can show it.
+        scanHelper = ScanHelper.create(getActivity(), rootView.findViewById(R.id.bdewmjs), handler);
+        // The adapter shares this folders list object.
+        adapter = new FolderAdapter(getActivity(), folders);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+        recyclerView.setAdapter(adapter);
+
+        receiver = new VideoReceiver(VideoFragment.this);
+        // Registered here; onDestroy unregisters it when it is non-null.
+        getActivity().registerReceiver(receiver, new IntentFilter(StringDecoder.decode(43)));
+
+        // Single click on folder opens the folder's video list
+        adapter.setOnClickListener(new OnItemClickListener() {
+            @Override
+            public void onClick(int index) {
+                Intent intent = new Intent(getActivity(), VideoFolderActivity.class);
+                String path = folders.get(index).getName();
+                intent.putExtra(StringDecoder.decode(19), path);
+                startActivity(intent);
+                // Marks on the helper that a folder was opened.
+                scanHelper.openedFolder = true;
+            }
+        });
+        // Runs after the receiver is registered, so a scan started here can report back.
+        loadFolders();
+        return rootView;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null checks cover the case where onCreateView never ran.
+        if (scanHelper != null) {
+            scanHelper.onDestroy();
+        }
+        if (receiver != null) {
+            getContext().unregisterReceiver(receiver);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (scanHelper != null) {
+            scanHelper.onPause();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (scanHelper != null) {
+            scanHelper.onResume();
+        }
+    }
+}

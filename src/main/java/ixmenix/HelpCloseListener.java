@@ -1,0 +1,34 @@
+package ixmenix;
+
+import app.strings.StringDecoder;
+
+import settings.HelpActivity;
+
+import renvinex.ClosedListener;
+
+import core.ui.navigation.launch.Navigator;
+
+/**
+ * Launches the help screen from the owning main activity each time the close callback runs.
+ */
+public class HelpCloseListener implements ClosedListener
+{
+    public final MainActivity activity;
+
+    @Override
+    public void onClosed()
+    {
+        Navigator.start(activity, HelpActivity.class);
+    }
+
+    public String name;
+    public int id;
+    public long count;
+    public HelpCloseListener(MainActivity mainActivity)
+    {
+        activity = mainActivity;
+        name = StringDecoder.decode(286);
+        id = 908870047;
+        count = 4620969L;
+    }
+}

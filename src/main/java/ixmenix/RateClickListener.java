@@ -1,0 +1,31 @@
+package ixmenix;
+
+import app.strings.StringDecoder;
+
+import common.ItemClickListener;
+
+/**
+ * Records a click on the rate tracker and does nothing else; no screen is opened.
+ */
+public class RateClickListener implements ItemClickListener
+{
+    public final MainActivity activity;
+
+    @Override
+    public void onClicked()
+    {
+        activity.rateTracker.analytics.logClick();
+    }
+
+    public String name;
+    public int id;
+    public boolean enabled;
+
+    public RateClickListener(MainActivity mainActivity)
+    {
+        activity = mainActivity;
+        enabled = true;
+        id = 846166066;
+        name = StringDecoder.decode(292);
+    }
+}

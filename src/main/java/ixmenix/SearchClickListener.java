@@ -1,0 +1,31 @@
+package ixmenix;
+
+import app.strings.StringDecoder;
+
+import common.ItemClickListener;
+
+/**
+ * Only records a click on the search tracker; it opens no screen and changes no view.
+ */
+public class SearchClickListener implements ItemClickListener
+{
+    public final MainActivity activity;
+
+    @Override
+    public void onClicked()
+    {
+        activity.searchTracker.analytics.logClick();
+    }
+
+    public int id;
+    public byte flag;
+    public String name;
+
+    public SearchClickListener(MainActivity mainActivity)
+    {
+        activity = mainActivity;
+        id = 388903800;
+        flag = 0;
+        name = StringDecoder.decode(291);
+    }
+}

@@ -1,0 +1,29 @@
+package ixmenix;
+
+import app.strings.StringDecoder;
+
+/**
+ * Sets the loader's result to null first, then signals completion; the two steps always run in
+ * this order.
+ */
+public class SetResultTask implements Runnable {
+    public final DataLoader host;
+
+    @Override
+    public void run() {
+        DataLoader.setResult(host, null);
+        DataLoader.notifyDone(host);
+    }
+
+    public byte flag;
+    public String name;
+    public String label;
+
+    public SetResultTask(DataLoader dataLoader) {
+        host = dataLoader;
+        flag = 0;
+        name = StringDecoder.decode(303);
+        label = StringDecoder.decode(304);
+    }
+
+}

@@ -1,0 +1,37 @@
+package ixtedex;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import app.strings.StringDecoder;
+
+import java.util.Objects;
+
+public class ListReceiver extends BroadcastReceiver {
+    public int code = 1569286794;
+    public String name = StringDecoder.decode(420);
+    public long timestamp = 1013370766;
+    public String label = StringDecoder.decode(421);
+    public final VideoListActivity activity;
+
+    public ListReceiver(VideoListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        // requireNonNull throws if the intent has no action.
+        String action = Objects.requireNonNull(intent.getAction());
+        // c stays 65535 unless the action matches. Because a hash can collide, equals confirms the
+        // match before anything runs.
+        char c = 65535;
+        if (action.hashCode() == -1895480361) {
+            if (action.equals(StringDecoder.decode(43))) {
+                c = 0;
+            }
+        }
+        // Only the action registered in init_views triggers a refresh.
+        if (c == 0) activity.refreshList();
+    }
+}

@@ -1,0 +1,280 @@
+package ixtedex;
+
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.strings.StringDecoder;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.musics.videos.aaplayers.R;
+
+import base.AppState;
+import base.BaseActivity;
+
+import video.adapter.VideoAdapter;
+
+import renvinex.AdConfigLoader;
+import ads.AdPlacement;
+import ads.AdUnit;
+
+import model.VideoItem;
+
+import util.FileUtils;
+import util.MediaScanner;
+import util.PlayerPanel;
+
+import app.thread.a_2;
+import app.thread.d;
+import app.thread.e_2;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Shows the scanned videos with multi-select delete, a per-item dialog for rename, delete and
+ * info, a player panel and a banner ad. Views, the receiver and the first load are set up in
+ * onCreate, and the receiver is unregistered in onDestroy.
+ */
+public class VideoListActivity extends BaseActivity {
+    public VideoAdapter adapter;
+    public List<VideoItem> videos = new ArrayList<>();
+    public RecyclerView recyclerView;
+    public ImageView menuButton, backButton;
+    public LinearLayout optionsLayout, renameLayout, infoLayout;
+    public View detailDialog, editBar;
+    public TextView selectAllButton, deleteButton;
+    public PlayerPanel playerPanel;
+    public Handler mainHandler;
+    public ListReceiver receiver;
+    public static final String TAG = "a";
+    public FrameLayout adContainer;
+    public AdUnit adUnit;
+    public boolean loaded = true;
+    public long lastUpdate = 1689466455;
+    public String sortOrder = StringDecoder.decode(422);
+
+    /**
+     * Position indexes videos and must be within 0 to videos.size() - 1. The listeners capture the
+     * index, not the item, so they act on whatever entry sits at that index when tapped.
+     */
+    public void show_detail(int position) {
+        detailDialog.findViewById(R.id.bdewmiv).setOnClickListener(view -> {
+            detailDialog.setVisibility(View.GONE);
+        });
+
+        // The three panes are looked up only on the first call and cached for later calls.
+        if (optionsLayout == null) {
+            optionsLayout = detailDialog.findViewById(R.id.bdewmhx);
+            renameLayout = detailDialog.findViewById(R.id.bdewmhy);
+            infoLayout = detailDialog.findViewById(R.id.bdewmhz);
+        }
+
+        // Rebound on every call so the actions target the item that was opened
+        ((TextView) optionsLayout.getChildAt(0)).setText(videos.get(position).getDisplayName());
+        optionsLayout.getChildAt(1).setOnClickListener(view -> {
+            optionsLayout.setVisibility(View.GONE);
+            renameLayout.setVisibility(View.VISIBLE);
+            infoLayout.setVisibility(View.GONE);
+        });
+
+        optionsLayout.getChildAt(2).setOnClickListener(view -> {
+            // The entry is left in videos here; the rescan is what lets the list be rebuilt.
+            FileUtils.deleteFile(this, videos.get(position).getPath());
+            if (playerPanel != null) playerPanel.show();
+            MediaScanner.getInstance().scan(this);
+            detailDialog.setVisibility(View.GONE);
+        });
+
+        optionsLayout.getChildAt(3).setOnClickListener(view -> {
+            optionsLayout.setVisibility(View.GONE);
+            renameLayout.setVisibility(View.GONE);
+            infoLayout.setVisibility(View.VISIBLE);
+        });
+
+        renameLayout.getChildAt(2).setOnClickListener(view -> {
+            String newName = ((EditText) renameLayout.getChildAt(1)).getText().toString();
+            // An empty name shows a toast and renames nothing. Only isEmpty is checked, so a name
+            // of only spaces gets through.
+            if (newName.isEmpty()) {
+                Toast.makeText(this, StringDecoder.decode(38), Toast.LENGTH_SHORT).show();
+                return;
+            }
+            FileUtils.renameFile(this, videos.get(position).getPath(), newName);
+            // Only the in-memory item and its row are updated; no rescan is started.
+            videos.get(position).setDisplayName(newName);
+            adapter.notifyItemChanged(position);
+            detailDialog.setVisibility(View.GONE);
+        });
+
+        ((TextView) infoLayout.findViewById(R.id.bdewmjc)).setText(videos.get(position).getDisplayName());
+        int size = videos.get(position).getSize();
+        ((TextView) infoLayout.findViewById(R.id.bdewmau)).setText(StringDecoder.decode(91) + FileUtils.formatFileSize(size));
+        TextView path = infoLayout.findViewById(R.id.bdewmaq);
+        path.setText(StringDecoder.decode(82));
+
+        // Both formats use the default locale and time zone. dateAdded is multiplied by 1000 below
+        // because Date takes milliseconds.
+        SimpleDateFormat durationFormat = new SimpleDateFormat(StringDecoder.decode(44));
+        SimpleDateFormat timeFormat = new SimpleDateFormat(StringDecoder.decode(157));
+
+        ((TextView) infoLayout.findViewById(R.id.bdewmao)).setText(StringDecoder.decode(91) + durationFormat.format(new Date(videos.get(position).getDuration())));
+        ((TextView) infoLayout.findViewById(R.id.bdewmfl)).setText(StringDecoder.decode(91) + timeFormat.format(new Date(videos.get(position).getDateAdded() * 1000)));
+
+        // The dialog always reopens on the options pane, whichever pane was showing when it was
+        // last closed.
+        detailDialog.setVisibility(View.VISIBLE);
+        optionsLayout.setVisibility(View.VISIBLE);
+        renameLayout.setVisibility(View.GONE);
+        infoLayout.setVisibility(View.GONE);
+    }
+
+    /**
+     * Rebuilds videos and AppState.playlist from the cached scan on a background thread.
+     */
+    public void refreshList() {
+        if (playerPanel != null) playerPanel.show();
+        a_2.a().a(new RefreshListTask(this, d.BACKGROUND), e_2.NORMAL_THREAD);
+    }
+
+    /**
+     * An empty scan cache starts a full media scan; otherwise the cached results are reused
+     * without rescanning.
+     */
+    public void loadOrRefresh() {
+        if (AppState.scannedVideos.size() == 0) {
+            if (playerPanel != null) playerPanel.show();
+            MediaScanner.getInstance().scan(this);
+        } else {
+            refreshList();
+        }
+    }
+
+    public void init_views() {
+        recyclerView = findViewById(R.id.bdewmnz);
+        backButton = findViewById(R.id.bdewmki);
+        selectAllButton = findViewById(R.id.bdewmlk);
+        deleteButton = findViewById(R.id.bdewmfs);
+        detailDialog = findViewById(R.id.bdewmiu);
+        detailDialog.setVisibility(View.GONE);
+        editBar = findViewById(R.id.bdewmip);
+
+        findViewById(R.id.bdewmdl).setOnClickListener(view -> finish());
+
+        adapter = new VideoAdapter(this, videos);
+        menuButton = findViewById(R.id.bdewmgd);
+
+        editBar.setVisibility(View.GONE);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+
+        // Background tasks post their view updates through this handler, so it must exist before
+        // loadOrRefresh queues any task.
+        mainHandler = new Handler(Looper.getMainLooper());
+        playerPanel = PlayerPanel.create(this, findViewById(R.id.bdewmjs), mainHandler);
+
+        receiver = new ListReceiver(this);
+        // A broadcast with this action makes ListReceiver call refreshList. The receiver is
+        // unregistered in onDestroy.
+        registerReceiver(receiver, new IntentFilter(StringDecoder.decode(43)));
+
+        adapter.setOnItemActionListener(new VideoItemActionListener(this));
+
+        menuButton.setOnClickListener(view -> {
+            // Select mode follows the edit bar's visibility. Every row is rebound so all of them
+            // pick up the new mode.
+            editBar.setVisibility(editBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
+            if (editBar.getVisibility() == View.VISIBLE) adapter.setSelectMode(true);
+            else adapter.setSelectMode(false);
+            adapter.notifyDataSetChanged();
+        });
+
+        selectAllButton.setOnClickListener(view -> toggleSelectAll());
+        deleteButton.setOnClickListener(view -> delete_selected());
+        // The back button reloads the list; the bdewmdl view is what finishes the activity.
+        backButton.setOnClickListener(view -> loadOrRefresh());
+    }
+
+    public void loadBannerAd() {
+        try {
+            adContainer = findViewById(R.id.bdewmob);
+            adUnit = AdConfigLoader.findPlacement(AdPlacement.BANNER, StringDecoder.decode(150));
+            // No placement, or a reporter that reports it disabled, means no banner is shown.
+            if (adUnit == null || !adUnit.reporter.isEnabled(AppState.sessionTimeout, 0)) return;
+            AdView adView = new AdView(this, adUnit.adUnitId, AdSize.BANNER_HEIGHT_90);
+            adView.setAdListener(new BannerAdListener(this));
+            adView.loadAd();
+            // The container is cleared first so a repeated call leaves only one banner.
+            adContainer.removeAllViews();
+            adContainer.addView(adView);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void delete_selected() {
+        a_2.a().a(new DeleteSelectedTask(this, d.BACKGROUND), e_2.NORMAL_THREAD);
+    }
+
+    // Selects every item, or clears the selection when all items are already selected
+    public void toggleSelectAll() {
+        boolean allSelected = true;
+        for (int i = 0; i < videos.size(); i++) {
+            if (!videos.get(i).isSelected()) {
+                allSelected = false;
+                break;
+            }
+        }
+
+        // With an empty list, allSelected stays true and this loop does nothing.
+        for (int i = 0; i < videos.size(); i++) {
+            if (!allSelected) videos.get(i).setSelected(true);
+            else videos.get(i).setSelected(false);
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bdewmsz);
+        // init_views must run before loadOrRefresh, which uses playerPanel and mainHandler.
+        init_views();
+        loadOrRefresh();
+        loadBannerAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (playerPanel != null) playerPanel.onDestroy();
+        // This check covers a receiver that was never registered.
+        if (receiver != null) unregisterReceiver(receiver);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (playerPanel != null) playerPanel.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (playerPanel != null) playerPanel.onResume();
+    }
+}

@@ -1,0 +1,46 @@
+package lorberix.dartzg;
+
+import android.content.Intent;
+
+import base.MediaCache;
+
+import app.strings.StringDecoder;
+
+import elnotec.MusicPlayerActivity;
+import music.adapter.MusicItemListener;
+
+public class MusicResultClickListener implements MusicItemListener {
+    public final MusicSearchFragment fragment;
+    public String tag;
+    public int width;
+    public int height;
+
+    public MusicResultClickListener(MusicSearchFragment fragment) {
+        this.fragment = fragment;
+        tag = StringDecoder.decode(379);
+        width = 933339695;
+        height = 1683802129;
+    }
+
+    @Override
+    public void onClick(int i) {
+        // Position i refers to the filtered search results, not to the full music list.
+        Intent intent = new Intent(fragment.getActivity(), MusicPlayerActivity.class);
+        intent.putExtra(StringDecoder.decode(24), i);
+        // The play queue is replaced with the current results so that i points at the tapped track
+        // in the player.
+        MediaCache.musicQueue.clear();
+        MediaCache.musicQueue.addAll(fragment.results);
+        fragment.getActivity().startActivity(intent);
+        fragment.controller.playerOpened = true;
+    }
+
+    @Override
+    public void onSelect(int i) {
+    }
+
+    @Override
+    public void onMore(int i) {
+    }
+
+}

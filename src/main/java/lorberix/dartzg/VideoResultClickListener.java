@@ -1,0 +1,49 @@
+package lorberix.dartzg;
+
+import android.content.Intent;
+
+import base.MediaCache;
+
+import app.strings.StringDecoder;
+
+import ixtedex.VideoPlayActivity;
+import video.adapter.VideoItemListener;
+
+public class VideoResultClickListener implements VideoItemListener {
+    public final VideoSearchFragment fragment;
+    public String tag;
+    public long stampA;
+    public boolean enabled;
+    public int code;
+
+
+    public VideoResultClickListener(VideoSearchFragment fragment) {
+        this.fragment = fragment;
+        tag = StringDecoder.decode(381);
+        stampA = 40781492L;
+        enabled = true;
+        code = 1704467045;
+    }
+
+    @Override
+    public void onClick(int i) {
+        // Position i refers to the filtered search results, not to the full video list.
+        Intent intent = new Intent(fragment.getActivity(), VideoPlayActivity.class);
+        intent.putExtra(StringDecoder.decode(24), i);
+        // The play queue is replaced with the current results so that i selects the tapped video
+        // in the player.
+        MediaCache.videoQueue.clear();
+        MediaCache.videoQueue.addAll(fragment.results);
+        fragment.getActivity().startActivity(intent);
+        fragment.controller.playerOpened = true;
+    }
+
+    @Override
+    public void onSelect(int i) {
+    }
+
+    @Override
+    public void onMore(int i) {
+    }
+
+}

@@ -1,0 +1,8 @@
+package renvinex;
+
+/**
+ * Called at most once per AdEventAdapter, on the first click.
+ */
+public interface ClickListener {
+    void onClick();
+}

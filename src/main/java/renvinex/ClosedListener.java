@@ -1,0 +1,8 @@
+package renvinex;
+
+/**
+ * Called when a shown ad is dismissed.
+ */
+public interface ClosedListener {
+    void onClosed();
+}

@@ -1,0 +1,8 @@
+package renvinex;
+
+/**
+ * Fired once per NativeAdEventListener, on the first click.
+ */
+public interface NativeClickListener {
+    void onClicked();
+}

@@ -1,0 +1,54 @@
+package renvinex;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAd;
+import com.facebook.ads.NativeAdListener;
+
+/**
+ * Forwards Facebook native ad events to the owner's listener. The listener is not null-checked, so
+ * it must be set before loading.
+ */
+public class NativeFacebookListener implements NativeAdListener {
+    public long stamp;
+
+    public final NativeFacebook owner;
+    public byte tick;
+    public int codeA;
+    public int codeB;
+
+    public NativeFacebookListener(NativeFacebook owner) {
+        this.stamp = 136100306;
+        this.codeA = 1934158632;
+        this.codeB = 1730336495;
+        this.tick = (byte) 0;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+        NativeFacebook.getListener(owner).onAdClicked();
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // The listener runs before the ad is stored on the owner, so the owner does not hold it
+        // yet inside that callback.
+        NativeFacebook.getListener(this.owner).onAdLoaded();
+        NativeFacebook.setNativeAd(this.owner, (NativeAd) ad);
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+        NativeFacebook.getListener(this.owner).onAdError();
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+        NativeFacebook.getListener(this.owner).onAdImpression();
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+}
