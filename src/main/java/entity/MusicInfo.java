@@ -15,6 +15,7 @@ public class MusicInfo {
     public int size;
     public String title;
     public boolean favorite;
+    public long dateAdded;
     /**
      * level, active, checksum, visible and revision have no accessors here. They keep these
      * initial values unless code writes the fields directly.
@@ -103,5 +104,43 @@ public class MusicInfo {
 
     public void setSize(int size) {
         this.size = size;
+    }
+
+    // The name, the singer and the checked / selected mark are the title, the artist and the
+    // favourite mark under the names the screens use.
+    public String getName() {
+        return title;
+    }
+
+    public void setName(String name) {
+        this.title = name;
+    }
+
+    public String getSinger() {
+        return artist;
+    }
+
+    public long getDateAdded() {
+        return dateAdded;
+    }
+
+    public void setDateAdded(long dateAdded) {
+        this.dateAdded = dateAdded;
+    }
+
+    public boolean isChecked() {
+        return favorite;
+    }
+
+    public void setChecked(boolean checked) {
+        this.favorite = checked;
+    }
+
+    public boolean isSelected() {
+        return favorite;
+    }
+
+    public void setSelected(boolean selected) {
+        this.favorite = selected;
     }
 }

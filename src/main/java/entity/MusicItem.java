@@ -14,6 +14,8 @@ public class MusicItem {
     public boolean favorite;
     public int size;
     public String title;
+    public String name;
+    public long dateAdded;
     /**
      * artist starts as a decoded string rather than null, so getArtist returns that value until
      * setArtist is called.
@@ -108,5 +110,43 @@ public class MusicItem {
 
     public void setSize(int size) {
         this.size = size;
+    }
+
+    // The video screens use this item too: the display name is the name, the thumbnail path is
+    // kept in artist (d91 while there is none), and selected is the favourite mark.
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getDisplayName() {
+        return name;
+    }
+
+    public void setDisplayName(String name) {
+        this.name = name;
+    }
+
+    public String getThumbPath() {
+        return artist;
+    }
+
+    public long getDateAdded() {
+        return dateAdded;
+    }
+
+    public void setDateAdded(long dateAdded) {
+        this.dateAdded = dateAdded;
+    }
+
+    public boolean isSelected() {
+        return favorite;
+    }
+
+    public void setSelected(boolean selected) {
+        this.favorite = selected;
     }
 }
