@@ -2,16 +2,20 @@ package app;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.util.Log;
 
 import app.strings.StringDecoder;
 
 import data.manager.DataManager;
 
-import player.Player;
-import player.PlayerListener;
+import entity.MusicInfo;
+import entity.MusicItem;
 
-import sdk.SdkInitializer;
+import elnotec.darrva.MusicService;
+import ixmenix.ActivityTracker;
+import renvinex.AdConfigLoader;
+import ui.player.PlayMusicUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,10 +46,10 @@ public class MusicApp extends Application {
     /**
      * These static lists are shared by the whole process and outlive any single activity.
      */
-    public static List<PlayerListener> listenersA = new ArrayList<>();
-    public static List<Player> playersA = new ArrayList<>();
-    public static List<PlayerListener> listenersB = new ArrayList<>();
-    public static List<Player> playersB = new ArrayList<>();
+    public static List<MusicItem> listenersA = new ArrayList<>();
+    public static List<MusicInfo> playersA = new ArrayList<>();
+    public static List<MusicItem> listenersB = new ArrayList<>();
+    public static List<MusicInfo> playersB = new ArrayList<>();
     public static Activity currentActivity = null;
 
     public static final String LOG_TAG = StringDecoder.decode(167);
@@ -59,7 +63,7 @@ public class MusicApp extends Application {
 
     public void registerActivityTracker()
     {
-        registerActivityLifecycleCallbacks(new ActivityLifecycleTracker(this));
+        registerActivityLifecycleCallbacks(new ActivityTracker(this));
     }
 
 
@@ -72,8 +76,10 @@ public class MusicApp extends Application {
 
         instance = new MusicApp();
 
-        SdkInitializer.getInstance().init(this);
+        AdConfigLoader.getInstance(this);
         DataManager.getInstance().init(this);
+        PlayMusicUtils.getInstance().setContext(this);
+        startService(new Intent(this, MusicService.class));
 
         registerActivityTracker();
     }

@@ -9,14 +9,20 @@ import app.strings.StringDecoder;
 import com.facebook.appevents.AppEventsLogger;
 import com.musics.videos.aaplayers.R;
 
-import ads.AdPlacement;
+import ixmenix.BaseActivity;
+import ixmenix.MainActivity;
+import ixmenix.NotifyDoneTask;
+import ixmenix.SetResultTask;
+import ixmenix.SetStatusTask;
+
+import renvinex.AdPlatform;
 import renvinex.AdConfigLoader;
-import ads.AdSlot;
-import ads.AdScheduler;
+import renvinex.Placement;
+import renvinex.Utils;
 import renvinex.AdLoadListener;
-import ads.ClickListener;
+import renvinex.ClickListener;
 import renvinex.ClosedListener;
-import ads.Interstitial;
+import renvinex.AdManager;
 
 public class SplashActivity extends BaseActivity implements AdLoadListener,
         ClosedListener, ClickListener {
@@ -35,10 +41,10 @@ public class SplashActivity extends BaseActivity implements AdLoadListener,
     public boolean adLoaded;
     public boolean adShown;
     public boolean finished;
-    public Interstitial interstitial;
+    public AdManager interstitial;
 
-    public AdSlot primaryAd;
-    public AdSlot secondaryAd;
+    public Placement primaryAd;
+    public Placement secondaryAd;
 
     public boolean navigating = false;
 
@@ -90,7 +96,7 @@ public class SplashActivity extends BaseActivity implements AdLoadListener,
             // ad.
             if (interstitial != null) {
                 adShown = true;
-                interstitial.show(this);
+                interstitial.showAd(this);
                 return;
             }
         }
@@ -134,21 +140,22 @@ public class SplashActivity extends BaseActivity implements AdLoadListener,
         }
 
         // Both timers start before the ad decision. The fallback branch cancels them again.
-        loadTimeoutHandler = AdScheduler.schedule(AD_TIMEOUT_MS,
-                new LoadTimeoutCallback(this));
-        delayHandler = AdScheduler.schedule(DELAY_MS, new DelayCallback(this));
+        loadTimeoutHandler = Utils.postDelayed(AD_TIMEOUT_MS,
+                new SetResultTask(this));
+        delayHandler = Utils.postDelayed(DELAY_MS, new SetStatusTask(this));
 
-        secondaryAd = AdConfigLoader.findPlacement(AdPlacement.MAIN, StringDecoder.decode(79));
-        if ((secondaryAd.ad.canShow(MusicApp.sessionTimeout,MusicApp.AD_LIMIT
+        secondaryAd = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(79));
+        // The null check is there because the strings stay hidden: no placement, so home after the wait.
+        if (secondaryAd != null && (secondaryAd.cache.isReady(MusicApp.sessionTimeout,MusicApp.AD_LIMIT
         ))) {
-            interstitial = new Interstitial(this, secondaryAd);
-            interstitial.setListener(this);
+            interstitial = new AdManager(this, secondaryAd);
+            interstitial.load(this);
             adType = 2;
         } else {
             // Ad loading cannot be done, so stop here.
             cancelHandlers();
             // Delay the launch of MainActivity a little bit.
-            new Handler().postDelayed(new ProceedCallback(this), 2000);
+            new Handler().postDelayed(new NotifyDoneTask(this), 2000);
         }
 
     }
@@ -169,11 +176,11 @@ public class SplashActivity extends BaseActivity implements AdLoadListener,
     }
 
     @Override
-    public void onAdLoaded(Interstitial ad) {
+    public void onAdLoaded(AdManager ad) {
         if (adType == 1) {
-            primaryAd.ad.display();
+            primaryAd.cache.markShown();
         } else if (adType == 2) {
-            secondaryAd.ad.display();
+            secondaryAd.cache.markShown();
         }
         adLoaded = true;
         tryShowAd();
@@ -212,7 +219,7 @@ public class SplashActivity extends BaseActivity implements AdLoadListener,
     public void onClicked() {
         // Only adType 2 forwards clicks, and onCreate sets only that value.
         if (adType == 2) {
-            secondaryAd.ad.click();
+            secondaryAd.cache.markLoaded();
         }
     }
 

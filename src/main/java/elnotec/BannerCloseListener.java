@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.strings.StringDecoder;
 
-import ad.AdClickListener;
+import renvinex.ClickListener;
 
 /**
  * Handles a click on the banner: it reports the click and then hides the ad container.
  */
-public class BannerCloseListener implements AdClickListener {
+public class BannerCloseListener implements ClickListener {
     public final MusicListActivity activity;
     public double ratio;
     public String label;
@@ -26,7 +26,7 @@ public class BannerCloseListener implements AdClickListener {
 
     @Override
     public void onClicked() {
-        activity.bannerAd.tracker.reportClicked();
+        activity.adPlacement.cache.markLoaded();
         // The container may be absent, in which case only the click is reported.
         if (activity.adContainer != null) {
             activity.adContainer.setVisibility(View.GONE);

@@ -20,8 +20,8 @@ public class BannerLoadedListener extends BannerLoadListener {
     }
 
     @Override
-    public void onBannerLoaded(AdView view) {
+    public void onAdLoaded(AdView view) {
 
-        activity.bannerAd.tracker.reportLoaded();
+        activity.adPlacement.cache.markShown();
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.strings.StringDecoder;
 
-import media.Music;
+import entity.MusicInfo;
 
-import util.FileUtils;
-import util.MediaScanner;
+import storage.FileHelper;
+import scan.MediaScanner;
 
 import app.thread.ThreadPriority;
-import app.thread.pool.task.PriorityTask;
+import app.thread.task.PriorityTask;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,24 +34,24 @@ public class DeleteSelectedTask extends PriorityTask {
     public void run() {
         // Iterates over a copy, so removing songs from activity.musicList does not shift the
         // loop's indexes.
-        List<Music> selectedSongs = new ArrayList<>(activity.musicList);// Iterate through list and delete selected songs
+        List<MusicInfo> selectedSongs = new ArrayList<>(activity.musicList);// Iterate through list and delete selected songs
         for (int i = 0; i < selectedSongs.size(); i++) {
-            Music song = selectedSongs.get(i);
+            MusicInfo song = selectedSongs.get(i);
             if (song.isSelected()) {
                 // Delete song from device
-                FileUtils.deleteAudioFile(activity, song.getPath());
+                FileHelper.deleteAudioFile(activity, song.getPath());
                 // Remove from list
                 activity.musicList.remove(song);
             }
         }
         // Update UI on main thread
         MusicListActivity.getHandler(activity).post(() -> {
-            activity.adapter.setSelectMode(false);
+            activity.adapter.setSelectionMode(false);
             activity.adapter.notifyDataSetChanged();
-            activity.selectBar.setVisibility(View.GONE);
+            activity.batchActionBar.setVisibility(View.GONE);
         });
 
         // Rescans after the files have been deleted.
-        MediaScanner.getInstance().scan(activity);
+        MediaScanner.getInstance().scanMusic(activity);
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import app.strings.StringDecoder;
 
-import ad.NativeAdListener;
-import ad.DensityUtils;
+import renvinex.BaseAdListener;
+import renvinex.Utils;
 
 /**
  * Native ad listener for the player screen: it reports load and click events and styles the ad
  * container.
  */
-public class InterstitialAdListener2 extends NativeAdListener {
+public class InterstitialAdListener2 extends BaseAdListener {
     public final MusicPlayerActivity activity;
     public String label = StringDecoder.decode(354);
     public String note = StringDecoder.decode(355);
@@ -25,7 +25,7 @@ public class InterstitialAdListener2 extends NativeAdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        activity.nativeAd.tracker.reportClicked();
+        activity.adPlacement.cache.markLoaded();
         // After a click the ad container is hidden.
         if (activity.adContainer != null) {
             activity.adContainer.setVisibility(View.GONE);
@@ -39,13 +39,12 @@ public class InterstitialAdListener2 extends NativeAdListener {
 
     @Override
     public void onAdLoaded() {
-        activity.nativeAd.tracker.reportLoaded();
+        activity.adPlacement.cache.markShown();
         try {
-            // A padding of 5 dp is added on every side only while the ad is neither closed nor
-            // expanded and the container exists. Exceptions are printed so the load callback
-            // always completes.
-            if (!MusicPlayerActivity.isAdClosed(activity) && !MusicPlayerActivity.isAdExpanded(activity) && activity.adContainer != null) {
-                activity.adContainer.setPadding(DensityUtils.dip2px(activity, 5), DensityUtils.dip2px(activity, 5), DensityUtils.dip2px(activity, 5), DensityUtils.dip2px(activity, 5));
+            // A padding of 5 dp is added on every side only while the container exists.
+            // Exceptions are printed so the load callback always completes.
+            if (activity.adContainer != null) {
+                activity.adContainer.setPadding(Utils.dip2px(activity, 5), Utils.dip2px(activity, 5), Utils.dip2px(activity, 5), Utils.dip2px(activity, 5));
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -4,16 +4,14 @@ import android.content.Intent;
 
 import app.strings.StringDecoder;
 
-import ui.adapter.MusicItemListener;
+import app.MusicApp;
 
-import base.MusicCache;
-
-import media.Music;
+import entity.MusicInfo;
 
 /**
  * Handles the song list rows: play, more menu and selection toggle.
  */
-public class ItemActionListener implements MusicItemListener {
+public class ItemActionListener implements elnotec.dartcm.ItemActionListener {
     public final MusicListActivity activity;
     public byte firstFlag;
     public byte secondFlag;
@@ -32,22 +30,22 @@ public class ItemActionListener implements MusicItemListener {
     public void onClick(int pos) {
         // The queue is replaced with the full list in display order, so pos sent to the player
         // indexes the same song.
-        MusicCache.playQueue.clear();
-        MusicCache.playQueue.addAll(activity.musicList);
+        MusicApp.playersB.clear();
+        MusicApp.playersB.addAll(activity.musicList);
         Intent intent = new Intent(activity, MusicPlayerActivity.class);
         intent.putExtra(StringDecoder.decode(24), pos);
         activity.startActivity(intent);
-        activity.pageHelper.openedPlayer = true;
+        activity.loadingController.playerOpened = true;
     }
 
     @Override
     public void onMore(int pos) {
-        MusicListActivity.showMoreMenu(activity, pos);
+        MusicListActivity.openItemDetail(activity, pos);
     }
 
     @Override
     public void onSelect(int pos) {
-        final Music model = activity.musicList.get(pos);
+        final MusicInfo model = activity.musicList.get(pos);
         // Flips the selection and redraws only this row.
         activity.musicList.get(pos).setSelected(!model.isSelected());
         activity.adapter.notifyItemChanged(pos);

@@ -6,23 +6,23 @@ import android.content.Intent;
 
 import app.strings.StringDecoder;
 
-import ui.bean.SelectableItem;
+import data.model.Tracker;
 
-import data.PlayerList;
+import app.MusicApp;
 
 import java.util.Objects;
 
 /**
- * On the list broadcast, appends every service track as an unselected item and redraws the whole
- * list.
+ * On the list broadcast, refills the select list with every scanned song as an unselected item and
+ * redraws it.
  */
 public class ListRefreshReceiver extends BroadcastReceiver {
-    public final SelectItemsActivity activity;
+    public final MusicSinglePlayListActivity activity;
     public char symbol='l';
     public byte flagByteA = 0;
     public String labelD=StringDecoder.decode(367);
 
-    public ListRefreshReceiver(SelectItemsActivity activity) {
+    public ListRefreshReceiver(MusicSinglePlayListActivity activity) {
         this.activity = activity;
     }
 
@@ -30,11 +30,12 @@ public class ListRefreshReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         String action = Objects.requireNonNull(intent.getAction());
         if (action.equals(StringDecoder.decode(59))) {
-            // Existing items are kept, so each broadcast appends the full service list again.
-            for (int i = 0; i < PlayerList.serviceList.size(); i++) {
-                activity.selectItems.add(new SelectableItem(PlayerList.serviceList.get(i), false));
+            activity.selectItems.clear();
+            for (int i = 0; i < MusicApp.playersA.size(); i++) {
+                activity.selectItems.add(new Tracker(MusicApp.playersA.get(i), false));
             }
-            activity.adapter.notifyDataSetChanged();
+            activity.selectAdapter.notifyDataSetChanged();
+            activity.helper.hide();
         }
     }
 }

@@ -21,20 +21,20 @@ import app.strings.StringDecoder;
 import com.google.android.gms.ads.AdView;
 import com.musics.videos.aaplayers.R;
 
-import ui.adapter.MusicListAdapter;
+import elnotec.dartcm.TrackAdapter;
 
-import base.AppData;
-import base.BaseActivity;
+import app.MusicApp;
+import ixmenix.BaseActivity;
 
 import renvinex.AdConfigLoader;
-import ads.AdPlacement;
-import ads.AdPositions;
-import ads.BannerAdLoader;
+import renvinex.Placement;
+import renvinex.AdPlatform;
+import renvinex.BannerAd;
 
-import media.MusicItem;
+import entity.MusicInfo;
 
-import util.AudioFileUtils;
-import util.AudioScanner;
+import storage.FileHelper;
+import scan.MediaScanner;
 import util.LoadingController;
 
 import app.thread.ThreadPool;
@@ -47,7 +47,7 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * Lists the shared scanned audio in AppData.playersA. Select mode and delete act on the whole
+ * Lists the shared scanned audio in MusicApp.playersA. Select mode and delete act on the whole
  * list, and the detail overlay renames, deletes or describes one item.
  */
 public class MusicListActivity extends BaseActivity {
@@ -63,14 +63,14 @@ public class MusicListActivity extends BaseActivity {
     // Item currently shown in the detail panel
     public int detailPosition;
 
-    public List<MusicItem> musicList = new ArrayList<>();
-    public MusicListAdapter adapter;
-    public AdPlacement adPlacement;
+    public List<MusicInfo> musicList = new ArrayList<>();
+    public TrackAdapter adapter;
+    public Placement adPlacement;
     public static final String TAG = "MusicListActivity";
     public LoadingController loadingController;
     public Handler handler;
 
-    public MusicListReceiver receiver;
+    public RefreshReceiver receiver;
 
     public AdView adView;
     public int reservedValue = 1524802386;
@@ -111,12 +111,12 @@ public class MusicListActivity extends BaseActivity {
 
         findViewById(R.id.bdewmdl).setOnClickListener(v -> finish());
 
-        adapter = new MusicListAdapter(this, musicList);
-        adapter.setItemListener(new MusicListItemListener(this));
+        adapter = new TrackAdapter(this, musicList);
+        adapter.setListener(new ItemActionListener(this));
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        receiver = new MusicListReceiver(this);
+        receiver = new RefreshReceiver(this);
         // Registered only here, so onDestroy checks receiver for null before unregistering.
         registerReceiver(receiver, new IntentFilter(StringDecoder.decode(59)));
 
@@ -126,9 +126,9 @@ public class MusicListActivity extends BaseActivity {
             // matches the bar.
             batchActionBar.setVisibility(batchActionBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
             if (batchActionBar.getVisibility() == View.VISIBLE) {
-                adapter.setSelectMode(true);
+                adapter.setSelectionMode(true);
             } else {
-                adapter.setSelectMode(false);
+                adapter.setSelectionMode(false);
             }
             // Every row changes look in select mode, so the whole list is redrawn.
             adapter.notifyDataSetChanged();
@@ -167,9 +167,9 @@ public class MusicListActivity extends BaseActivity {
             actionsPanel.getChildAt(2).setOnClickListener(v -> { // 删除
                 // The file is deleted and a rescan is started. The loading view stays until
                 // reloadList hides it.
-                AudioFileUtils.deleteAudioFile(MusicListActivity.this, musicList.get(detailPosition).getPath());
+                FileHelper.deleteAudioFile(MusicListActivity.this, musicList.get(detailPosition).getPath());
                 loadingController.show();
-                AudioScanner.getInstance().scan(MusicListActivity.this);
+                MediaScanner.getInstance().scanMusic(MusicListActivity.this);
                 detailOverlay.setVisibility(View.GONE);
             });
             actionsPanel.getChildAt(3).setOnClickListener(v -> { // 详情
@@ -186,9 +186,9 @@ public class MusicListActivity extends BaseActivity {
                 if (newName.isEmpty()) {
                     Toast.makeText(MusicListActivity.this, StringDecoder.decode(38), Toast.LENGTH_SHORT).show();
                 } else {
-                    AudioFileUtils.renameAudioFile(MusicListActivity.this, musicList.get(detailPosition).getPath(), newName);
-                    // The name is updated in memory, and only this row is redrawn without a
-                    // rescan.
+                    musicList.get(detailPosition).setPath(FileHelper.renameAudioFile(MusicListActivity.this, musicList.get(detailPosition).getPath(), newName));
+                    // The new path and name are kept in memory, and only this row is redrawn
+                    // without a rescan.
                     musicList.get(detailPosition).setName(newName);
                     adapter.notifyItemChanged(detailPosition);
                     detailOverlay.setVisibility(View.GONE);
@@ -200,7 +200,7 @@ public class MusicListActivity extends BaseActivity {
         // Update info fields
         ((TextView) infoPanel.findViewById(R.id.bdewmjc)).setText(musicList.get(position).getName());
         int fileSizeH = musicList.get(position).getSize();
-        ((TextView) infoPanel.findViewById(R.id.bdewmau)).setText(StringDecoder.decode(91) + AudioFileUtils.formatFileSize(fileSizeH));
+        ((TextView) infoPanel.findViewById(R.id.bdewmau)).setText(StringDecoder.decode(91) + FileHelper.formatFileSize(fileSizeH));
         ((TextView) infoPanel.findViewById(R.id.bdewmaq)).setText(StringDecoder.decode(63));
         SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(44));
         // getDateAdded is in seconds and is multiplied by 1000 for Date, so 90 s becomes 90,000
@@ -219,7 +219,7 @@ public class MusicListActivity extends BaseActivity {
     public void reloadList() {
         // Refilled in place so musicList stays the instance handed to the adapter.
         musicList.clear();
-        musicList.addAll(AppData.playersA);
+        musicList.addAll(MusicApp.playersA);
         String tMsg = StringDecoder.decode(25) + musicList.size();
         Log.i(StringDecoder.decode(76), tMsg);
         adapter.notifyDataSetChanged();
@@ -231,10 +231,10 @@ public class MusicListActivity extends BaseActivity {
     public void initializeList() {
         // An empty shared list starts a scan behind the loading view. Otherwise the cached results
         // are shown.
-        if (AppData.playersA.size() == 0) {
+        if (MusicApp.playersA.size() == 0) {
             // 显示loading
             loadingController.show();
-            AudioScanner.getInstance().scan(this);
+            MediaScanner.getInstance().scanMusic(this);
         } else {
             reloadList();
         }
@@ -243,14 +243,14 @@ public class MusicListActivity extends BaseActivity {
     public void setUpAds() {
         try {
 
-            adPlacement = AdConfigLoader.findPlacement(AdPositions.musicList, StringDecoder.decode(96));
+            adPlacement = AdConfigLoader.findPlacement(AdPlatform.GOOGLE, StringDecoder.decode(96));
             adContainer = (FrameLayout) findViewById(R.id.bdewmiz);
             // The banner loads only when a placement exists and the session timeout allows it. Any
             // exception is only printed, so ad setup never stops the screen.
-            if (adPlacement != null && adPlacement.sessionTimeout.isAllowed(AppData.sessionTimeout, 0)) {
+            if (adPlacement != null && adPlacement.cache.isReady(MusicApp.sessionTimeout, 0)) {
 
-                BannerAdLoader adAdapter = new BannerAdLoader(this, adPlacement, adContainer, new MusicListAdListener(this));
-                adAdapter.setClickListener(new MusicListAdClickListener(this));
+                BannerAd adAdapter = new BannerAd(this, adPlacement, adContainer, new BannerLoadedListener(this));
+                adAdapter.setClickListener(new BannerCloseListener(this));
             }
         } catch (Exception ex) {
             ex.printStackTrace();

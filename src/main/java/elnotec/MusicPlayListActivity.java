@@ -1,6 +1,7 @@
 package elnotec;
 
 import android.app.Dialog;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
@@ -20,11 +21,11 @@ import app.strings.StringDecoder;
 
 import com.musics.videos.aaplayers.R;
 
-import ui.adapter.PlayListAdapter;
+import elnotec.dartcm.PlaylistAdapter;
 
-import base.BaseActivity;
+import ixmenix.BaseActivity;
 
-import util.DbManager;
+import data.manager.DataManager;
 import util.ToastUtils;
 
 import java.util.ArrayList;
@@ -42,7 +43,8 @@ public class MusicPlayListActivity extends BaseActivity implements View.OnClickL
     public TextView countText;
     public RecyclerView recyclerView;
     public ImageView addButton;
-    public PlayListAdapter adapter;
+    public PlaylistAdapter adapter;
+    public PlayListRefreshReceiver refreshReceiver;
     public ArrayList<MusicPlayListModel> playLists = new ArrayList<>();
     public Dialog createDialog;
     public String label = StringDecoder.decode(366);
@@ -59,7 +61,7 @@ public class MusicPlayListActivity extends BaseActivity implements View.OnClickL
      * Static accessors take the activity as an argument so helper classes such as the item
      * listener can reach its state.
      */
-    public static ArrayList getPlayLists(MusicPlayListActivity activity) {
+    public static ArrayList<MusicPlayListModel> getPlayLists(MusicPlayListActivity activity) {
         return activity.playLists;
     }
 
@@ -67,7 +69,7 @@ public class MusicPlayListActivity extends BaseActivity implements View.OnClickL
         activity.showItemMenu(pos);
     }
 
-    public static PlayListAdapter getAdapter(MusicPlayListActivity activity) {
+    public static PlaylistAdapter getAdapter(MusicPlayListActivity activity) {
         return activity.adapter;
     }
 
@@ -91,7 +93,7 @@ public class MusicPlayListActivity extends BaseActivity implements View.OnClickL
             // not by index.
             menuLayout.getChildAt(2).setOnClickListener(v -> {
                 MusicPlayListModel item = playLists.get(menuPosition);
-                DbManager.getInstance().getDaoSession().delete(item);
+                DataManager.getInstance().getDaoSession().delete(item);
                 playLists.remove(item);
                 adapter.notifyDataSetChanged();
                 itemMenu.setVisibility(View.GONE);
@@ -106,7 +108,7 @@ public class MusicPlayListActivity extends BaseActivity implements View.OnClickL
                 } else {
                     MusicPlayListModel item = playLists.get(menuPosition);
                     item.setName(nameTxt);
-                    DbManager.getInstance().getDaoSession().insertOrReplace(item);
+                    DataManager.getInstance().getDaoSession().insertOrReplace(item);
                     adapter.notifyDataSetChanged();
                     itemMenu.setVisibility(View.GONE);
                 }
@@ -140,7 +142,7 @@ public class MusicPlayListActivity extends BaseActivity implements View.OnClickL
                 } else {
                     MusicPlayListModel model = new MusicPlayListModel();
                     model.setName(nameTxt);
-                    DbManager.getInstance().getDaoSession().insertOrReplace(model);
+                    DataManager.getInstance().getDaoSession().insertOrReplace(model);
                     // Reloads from the database so the new row and the updated count both appear.
                     refreshPlayLists();
                 }
@@ -152,24 +154,29 @@ public class MusicPlayListActivity extends BaseActivity implements View.OnClickL
     }
 
     /**
-     * If the database holds no play lists, two defaults are inserted, so after a successful query
-     * the list is never empty. Any exception is only logged, and the shown list is left as it was.
+     * If the database holds fewer than two play lists, the missing defaults are inserted, so after
+     * a successful query the list is never empty. Any exception is only logged, and the shown list
+     * is left as it was.
      */
     public void refreshPlayLists() {
         try {
-            List<MusicPlayListModel> addresses = DbManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).list();
+            List<MusicPlayListModel> addresses = DataManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).list();
             if (addresses != null) {
-                if (addresses.size() == 0) {
+                // A play before the first open has already made the history list (row 0); then
+                // only the favourites list (row 1) is seeded.
+                if (addresses.size() < 2) {
                     MusicPlayListModel m1 = new MusicPlayListModel();
                     m1.setName(StringDecoder.decode(86));
-                    DbManager.getInstance().getDaoSession().insert(m1);
+                    if (addresses.size() == 0) {
+                        DataManager.getInstance().getDaoSession().insert(m1);
+                        addresses.add(m1);
+                    }
 
                     MusicPlayListModel m2 = new MusicPlayListModel();
                     m2.setName(StringDecoder.decode(77));
-                    DbManager.getInstance().getDaoSession().insert(m2);
+                    DataManager.getInstance().getDaoSession().insert(m2);
                     // The seeded models are appended to the query result, so the count and the
                     // list include them without a second query.
-                    addresses.add(m1);
                     addresses.add(m2);
                 }
                 countText.setText(addresses.size() + StringDecoder.decode(141) + getResources().getString(R.string.playlist_unit));
@@ -192,11 +199,14 @@ public class MusicPlayListActivity extends BaseActivity implements View.OnClickL
         itemMenu.setVisibility(View.GONE);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         recyclerView = findViewById(R.id.rv_playlists);
-        adapter = new PlayListAdapter(this, playLists);
+        adapter = new PlaylistAdapter(this, playLists);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter.setListener(new PlayListItemListener(this));
         addButton.setOnClickListener(this);
+        // Registered here and unregistered in onDestroy, so the history row follows plays.
+        refreshReceiver = new PlayListRefreshReceiver(this);
+        registerReceiver(refreshReceiver, new IntentFilter(StringDecoder.decode(175)));
     }
 
     @Override
@@ -211,6 +221,12 @@ public class MusicPlayListActivity extends BaseActivity implements View.OnClickL
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_music_play_list);
         initViews();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(refreshReceiver);
     }
 
     @Override

@@ -16,20 +16,20 @@ import app.strings.StringDecoder;
 import com.musics.videos.aaplayers.R;
 import com.player.multi.media.db.MusicPlayListModelDao;
 
-import ui.widget.DiscView;
-import ui.player.MusicPlayer;
+import ui.widget.SquareImageView;
+import ui.player.PlayMusicUtils;
 
-import base.AppData;
-import base.BaseActivity;
+import app.MusicApp;
+import ixmenix.BaseActivity;
 
 import renvinex.AdConfigLoader;
-import ads.NativeAdLoader;
-import ads.AdPlacement;
-import ads.AdPositions;
+import renvinex.NativeAdLoader;
+import renvinex.Placement;
+import renvinex.AdPlatform;
 
-import media.MusicItem;
+import entity.MusicInfo;
 
-import util.DbManager;
+import data.manager.DataManager;
 import util.PrefsHelper;
 
 import java.lang.ref.WeakReference;
@@ -57,12 +57,12 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
     public TextView nameText;
     public TextView durationText;
     public SeekBar seekBar;
-    public DiscView discView;
+    public SquareImageView discView;
 
-    public MusicItem currentItem;
+    public MusicInfo currentItem;
     public boolean destroyed;
     public boolean paused;
-    public ProgressHandler progressHandler;
+    public PlayProgressHandler progressHandler;
 
 
     public static final String TAG = "a";
@@ -72,7 +72,7 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
     public static final int MSG_REFRESH = 1;
 
     public FrameLayout adContainer;
-    public AdPlacement adPlacement;
+    public Placement adPlacement;
 
     public long spareNumber = 42772365L;
     public String firstSpareText = StringDecoder.decode(360);
@@ -117,26 +117,26 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
      * updateTrackInfo. titleText shows the elapsed position.
      */
     public void updateProgress() {
-        seekBar.setProgress(MusicPlayer.getInstance().getCurrentPosition());
+        seekBar.setProgress(PlayMusicUtils.getInstance().getPosition());
         SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(44));
-        titleText.setText(formatter.format(new Date(MusicPlayer.getInstance().getCurrentPosition())));
+        titleText.setText(formatter.format(new Date(PlayMusicUtils.getInstance().getPosition())));
     }
 
     public void updateTrackInfo() {
         // -1 means the intent carried no index, and then the views are left as they are.
         if (currentIndex != -1) {
             Log.i(StringDecoder.decode(67), StringDecoder.decode(178));
-            currentItem = AppData.playQueue.get(currentIndex);
+            currentItem = MusicApp.playersB.get(currentIndex);
             nameText.setText(currentItem.getName());
             singerText.setText(currentItem.getSinger());
 
             SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(44));
             durationText.setText(formatter.format(new Date(currentItem.getDuration())));
             seekBar.setMax(currentItem.getDuration());
-            playButton.setImageResource(MusicPlayer.getInstance().isPlaying() ? R.mipmap.bdewmux : R.mipmap.bdewmte);
+            playButton.setImageResource(PlayMusicUtils.getInstance().isPlaying() ? R.mipmap.bdewmux : R.mipmap.bdewmte);
             // The favorites playlist is found by name. If it has no row yet, the favorite icon is
             // left unchanged.
-            MusicPlayListModel musicPlayListModel = DbManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).where(
+            MusicPlayListModel musicPlayListModel = DataManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).where(
                     MusicPlayListModelDao.Properties.Name.eq(StringDecoder.decode(77))).unique();
             if (musicPlayListModel != null) {
                 MusicModel temp = new MusicModel();
@@ -157,7 +157,7 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void updateDiscAnimation() {
-        if (MusicPlayer.getInstance().isPlaying()) {
+        if (PlayMusicUtils.getInstance().isPlaying()) {
             Animation animation = AnimationUtils.loadAnimation(this, R.anim.bdewksn);
             discView.startAnimation(animation);
         } else {
@@ -169,8 +169,8 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
 
         // The handler holds the activity weakly, and wasDestroyed lets it notice a destroyed
         // screen.
-        progressHandler = new ProgressHandler(new WeakReference<>(this));
-        discView = (DiscView) findViewById(R.id.bdewmfy);
+        progressHandler = new PlayProgressHandler(new WeakReference<>(this));
+        discView = (SquareImageView) findViewById(R.id.bdewmfy);
 
         findViewById(R.id.bdewmdl).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -203,14 +203,14 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
         playButton.setOnClickListener(this);
         favoriteButton.setOnClickListener(this);
 
-        seekBar.setOnSeekBarChangeListener(new PlayerSeekListener(this));
+        seekBar.setOnSeekBarChangeListener(new ProgressSeekListener(this));
         updateTrackInfo();
         updateDiscAnimation();
         updatePlayModeIcon();
         // Bound to the current thread's looper. This runs from onCreate on the main thread, and
-        // PlayerDelayedTask runs after 2 seconds.
+        // AutoPlayRunnable runs after 2 seconds.
         Handler handler = new Handler();
-        handler.postDelayed(new PlayerDelayedTask(this), 2000);
+        handler.postDelayed(new AutoPlayRunnable(this), 2000);
     }
 
 
@@ -227,28 +227,27 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void setUpAds() {
-        adPlacement = AdConfigLoader.findPlacement(AdPositions.musicPlayer, StringDecoder.decode(40));
+        adPlacement = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(40));
         adContainer = (FrameLayout) findViewById(R.id.bdewmjy);
 
-        if (adPlacement != null && adPlacement.sessionTimeout.isAllowed(AppData.sessionTimeout, 0)) {
+        if (adPlacement != null && adPlacement.cache.isReady(MusicApp.sessionTimeout, 0)) {
 
             NativeAdLoader adAdapter = new NativeAdLoader(this, adContainer, R.layout.bdewmqs, R.id.bdewmjd, adPlacement.adUnitId);
-            adAdapter.setTitleViewId(R.id.bdewmdc)
-                    .setBodyViewId(R.id.bdewmdb)
-                    .setIconViewId(R.id.bdewmda)
-                    .setActionViewId(R.id.bdewmcz)
-                    .setMediaViewId(R.id.bdewmcy)
-                    .load(new PlayerAdListener(this));
+            adAdapter.setAdvertiserId(R.id.bdewmdc)
+                    .setSocialContextId(R.id.bdewmdb)
+                    .setIconId(R.id.bdewmda)
+                    .setCallToActionId(R.id.bdewmcz)
+                    .load(new InterstitialAdListener2(this));
         }
     }
 
     public void startPlayback() {
         // The listener is attached before play() so state callbacks from this start reach this
         // screen. The index is set before play() so the right item starts.
-        MusicPlayer.getInstance().setPlayerListener(new PlayerStateListener(this));
-        MusicPlayer.getInstance().setCurrentIndex(currentIndex);
-        MusicPlayer.getInstance().play();
-        playButton.setImageResource(MusicPlayer.getInstance().isPlaying() ? R.mipmap.bdewmux : R.mipmap.bdewmte);
+        PlayMusicUtils.getInstance().setListener(new PlayerControlListener(this));
+        PlayMusicUtils.getInstance().setCurrentIndex(currentIndex);
+        PlayMusicUtils.getInstance().play();
+        playButton.setImageResource(PlayMusicUtils.getInstance().isPlaying() ? R.mipmap.bdewmux : R.mipmap.bdewmte);
     }
 
 
@@ -256,20 +255,20 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bdewmmd:
-                if (MusicPlayer.getInstance().isPlaying()) {
-                    MusicPlayer.getInstance().pause();
+                if (PlayMusicUtils.getInstance().isPlaying()) {
+                    PlayMusicUtils.getInstance().pause();
                 } else {
-                    MusicPlayer.getInstance().resume();
+                    PlayMusicUtils.getInstance().resume();
                 }
                 updateTrackInfo();
                 updateDiscAnimation();
                 break;
             case R.id.bdewmjg:
-                MusicPlayer.getInstance().playNext();
+                PlayMusicUtils.getInstance().playNext();
                 updateTrackInfo();
                 break;
             case R.id.bdewmhw:
-                MusicPlayer.getInstance().playPrevious();
+                PlayMusicUtils.getInstance().playPrevious();
                 updateTrackInfo();
                 break;
             // Cycles decode(27), then decode(128), then decode(190), then back to decode(27). The
@@ -290,7 +289,7 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
             // Creates the favorites playlist under the same name if missing, toggles this item in
             // or out and saves it. updateTrackInfo then re-reads the database to set the icon.
             case R.id.bdewmgk: {
-                MusicPlayListModel musicPlayListModel = DbManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).where(
+                MusicPlayListModel musicPlayListModel = DataManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).where(
                         MusicPlayListModelDao.Properties.Name.eq(StringDecoder.decode(77))).unique();
                 if (musicPlayListModel == null) {
                     musicPlayListModel = new MusicPlayListModel();
@@ -306,7 +305,7 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
                 } else {
                     musicPlayListModel.getMusicModels().remove(temp);
                 }
-                DbManager.getInstance().getDaoSession().insertOrReplace(musicPlayListModel);
+                DataManager.getInstance().getDaoSession().insertOrReplace(musicPlayListModel);
                 updateTrackInfo();
             }
             break;
@@ -324,8 +323,8 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
         // Defaults to -1 when the extra is missing. currentItem is set only when the queue is
         // non-empty.
         currentIndex = getIntent().getIntExtra(StringDecoder.decode(24), -1);
-        if (currentIndex != -1 && AppData.playQueue.size() > 0) {
-            currentItem = AppData.playQueue.get(currentIndex);
+        if (currentIndex != -1 && MusicApp.playersB.size() > 0) {
+            currentItem = MusicApp.playersB.get(currentIndex);
         }
 
         setContentView(R.layout.bdewmrn);

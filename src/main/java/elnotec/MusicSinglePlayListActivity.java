@@ -21,18 +21,18 @@ import app.strings.StringDecoder;
 import com.musics.videos.aaplayers.R;
 import com.player.multi.media.db.MusicPlayListModelDao;
 
-import ui.adapter.SongAdapter;
-import ui.adapter.SelectMusicAdapter;
-import ui.item.SelectableMusic;
+import elnotec.dartcm.MusicAdapter;
+import elnotec.dartcm.EntryAdapter;
+import data.model.Tracker;
 
-import base.MusicCache;
-import base.BaseActivity;
+import app.MusicApp;
+import ixmenix.BaseActivity;
 
-import media.Music;
+import entity.MusicInfo;
 
-import util.DbManager;
-import util.MediaScanner;
-import util.PageHelper;
+import data.manager.DataManager;
+import scan.MediaScanner;
+import util.LoadingController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,9 +45,9 @@ import model.music.MusicPlayListModel;
  * songs picked from all scanned songs.
  */
 public class MusicSinglePlayListActivity extends BaseActivity implements View.OnClickListener {
-    public PageHelper helper;
+    public LoadingController helper;
     public List<MusicModel> musicList = new ArrayList<>();
-    public SongAdapter adapter;
+    public MusicAdapter adapter;
     public TextView countText;
     public RecyclerView recyclerView;
     public ImageView addButton;
@@ -63,8 +63,8 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
     public byte secondFlag = 0;
     public Dialog selectDialog;
 
-    public SelectMusicAdapter selectAdapter = null;
-    public List<SelectableMusic> selectItems = new ArrayList<>();
+    public EntryAdapter selectAdapter = null;
+    public List<Tracker> selectItems = new ArrayList<>();
 
     public TextView nameText;
 
@@ -76,12 +76,13 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
     public void addSelectedMusic() {
         if (playList == null) return;
         for (int i = 0; i < selectItems.size(); i++) {
-            if (selectItems.get(i).isSelected()) {
+            if (selectItems.get(i).isActive()) {
                 MusicModel musicModel = new MusicModel();
-                Music musicModel1 = selectItems.get(i).getMusic();
+                MusicInfo musicModel1 = selectItems.get(i).getTarget();
                 musicModel.setName(musicModel1.getTitle());
                 musicModel.setUri(musicModel1.getPath());
                 musicModel.setSinger(musicModel1.getSinger());
+                musicModel.setDuration(musicModel1.getDuration());
                 if (!playList.getMusicModels().contains(musicModel)) {
                     playList.getMusicModels().add(musicModel);
                     playList.getMusicModels();
@@ -92,7 +93,7 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
             }
         }
 
-        DbManager.getInstance().getDaoSession().insertOrReplace(playList);
+        DataManager.getInstance().getDaoSession().insertOrReplace(playList);
         refreshCount();
     }
 
@@ -111,7 +112,7 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
         Log.i(StringDecoder.decode(154), StringDecoder.decode(196) + playListId);
         if (playListId == -1) return;
         // Looks up the single row with this id.
-        playList = DbManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).where(MusicPlayListModelDao.Properties.Id.eq(playListId)).unique();
+        playList = DataManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).where(MusicPlayListModelDao.Properties.Id.eq(playListId)).unique();
         nameText.setText(playList.getName());
         List<MusicModel> musicModels = playList.getMusicModels();
         if (musicModels != null) {
@@ -126,7 +127,7 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
 
     public void initViews() {
         mainHandler = new Handler(Looper.getMainLooper());
-        helper = PageHelper.create(this, findViewById(R.id.layout_page_helper), mainHandler);
+        helper = LoadingController.create(this, findViewById(R.id.layout_page_helper), mainHandler);
         countText = findViewById(R.id.tv_song_count);
         findViewById(R.id.iv_back).setOnClickListener(v -> finish());
         nameText = findViewById(R.id.tv_playlist_name);
@@ -135,27 +136,26 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
         countText.setOnClickListener(this);
 
         recyclerView = findViewById(R.id.rv_songs);
-        adapter = new SongAdapter(this, musicList);
+        adapter = new MusicAdapter(this, musicList);
         // The shared play queue is rebuilt from musicList in display order, so pos points at the
-        // same song in the queue. The singer is copied to both singer and artist.
-        adapter.setOnSongClickListener((pos) -> {
+        // same song in the queue. The singer is copied to the artist.
+        adapter.setListener((pos) -> {
             Intent intent = new Intent(MusicSinglePlayListActivity.this, MusicPlayerActivity.class);
 
             // Convert the list to a shared list used by playback
-            MusicCache.playQueue.clear();
+            MusicApp.playersB.clear();
             for (int i = 0; i < musicList.size(); i++) {
-                Music musicModel = new Music();
+                MusicInfo musicModel = new MusicInfo();
                 musicModel.setPath(musicList.get(i).getUri());
-                musicModel.setSinger(musicList.get(i).getSinger());
                 musicModel.setArtist(musicList.get(i).getSinger());
                 musicModel.setTitle(musicList.get(i).getName());
                 musicModel.setDuration(musicList.get(i).getDuration());
-                MusicCache.playQueue.add(musicModel);
+                MusicApp.playersB.add(musicModel);
             }
 
             intent.putExtra(StringDecoder.decode(24), pos);
             startActivity(intent);
-            helper.openedPlayer = true;
+            helper.playerOpened = true;
         });
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
@@ -167,13 +167,13 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
 
         // The select adapter shares selectItems, so filling that list changes what the dialog
         // shows.
-        selectAdapter = new SelectMusicAdapter(this, selectItems);
+        selectAdapter = new EntryAdapter(this, selectItems);
     }
 
     /**
      * The dialog is built once. Its song list is filled only on that first build, from
-     * MusicCache.allSongs. If no songs are cached yet, a scan is started instead, and the list is
-     * not refilled on later shows.
+     * MusicApp.playersA. If no songs are cached yet, a scan is started instead, and
+     * ListRefreshReceiver fills the list when the scan ends.
      */
     public void showSelectDialog() {
         if (selectDialog == null) {
@@ -198,21 +198,21 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
                 }
             });
 
-            if (MusicCache.allSongs.size() > 0) {
+            if (MusicApp.playersA.size() > 0) {
                 selectItems.clear();
-                for (int i = 0; i < MusicCache.allSongs.size(); i++) {
-                    selectItems.add(new SelectableMusic(MusicCache.allSongs.get(i), false));
+                for (int i = 0; i < MusicApp.playersA.size(); i++) {
+                    selectItems.add(new Tracker(MusicApp.playersA.get(i), false));
                 }
             } else {
-                MusicCache.allSongs.size();
+                MusicApp.playersA.size();
                 helper.show();
-                MediaScanner.getInstance().scan(this);
+                MediaScanner.getInstance().scanMusic(this);
             }
             recyclerView.setAdapter(selectAdapter);
 
             // Each tap flips the selection of that row.
-            selectAdapter.setOnSelectClickListener(pos -> {
-                selectItems.get(pos).setSelected(!selectItems.get(pos).isSelected());
+            selectAdapter.setListener(pos -> {
+                selectItems.get(pos).setActive(!selectItems.get(pos).isActive());
                 selectAdapter.notifyDataSetChanged();
             });
         }

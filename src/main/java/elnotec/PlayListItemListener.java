@@ -4,15 +4,15 @@ import android.content.Intent;
 
 import app.strings.StringDecoder;
 
-import ui.adapter.ItemActionListener;
+import elnotec.dartcm.PlaylistListener;
 
 /**
  * Routes row events from the playlist list: a tap opens the item picker for that playlist, and the
  * overflow action opens the row menu.
  */
-public class PlayListItemListener implements ItemActionListener {
-    public final PlayListActivity activity;
-    public PlayListItemListener(PlayListActivity activity) {
+public class PlayListItemListener implements PlaylistListener {
+    public final MusicPlayListActivity activity;
+    public PlayListItemListener(MusicPlayListActivity activity) {
         this.activity = activity;
         symbolJ='p';
         enabledB=true;
@@ -26,16 +26,16 @@ public class PlayListItemListener implements ItemActionListener {
 
     @Override
     public void onClick(int position) {
-        Intent intent = new Intent(activity, SelectItemsActivity.class);
+        Intent intent = new Intent(activity, MusicSinglePlayListActivity.class);
         // The position is an index into the activity's playlist list, so that list and the adapter
         // must stay in the same order.
-        Long id = PlayListActivity.getPlayLists(activity).get(position).getId();
+        Long id = MusicPlayListActivity.getPlayLists(activity).get(position).getId();
         intent.putExtra(StringDecoder.decode(46), id);
         activity.startActivity(intent);
     }
 
     @Override
     public void onMore(int position) {
-        PlayListActivity.showMore(activity, position);
+        MusicPlayListActivity.openItemMenu(activity, position);
     }
 }

@@ -8,7 +8,7 @@ import app.strings.StringDecoder;
 
 import com.player.multi.media.db.MusicPlayListModelDao;
 
-import helper.DbHelper;
+import data.manager.DataManager;
 
 import java.util.Objects;
 
@@ -19,14 +19,14 @@ import model.music.MusicPlayListModel;
  * PlayMusicUtils.savePlayHistory sends this same action after saving.
  */
 public class PlayListRefreshReceiver extends BroadcastReceiver {
-    public final PlayListActivity activity;
+    public final MusicPlayListActivity activity;
 
     public String labelA= StringDecoder.decode(363);
     public int countA=2043598409;
     public String labelB=StringDecoder.decode(364);
     public String labelC=StringDecoder.decode(365);
 
-    public PlayListRefreshReceiver(PlayListActivity activity) {
+    public PlayListRefreshReceiver(MusicPlayListActivity activity) {
         this.activity = activity;
     }
 
@@ -36,15 +36,15 @@ public class PlayListRefreshReceiver extends BroadcastReceiver {
         if (action.equals(StringDecoder.decode(175))) {
             // Looks up the playlist by the same fixed name savePlayHistory writes under; unique()
             // expects at most one row with that name.
-            MusicPlayListModel model = DbHelper.getInstance().getDao()
+            MusicPlayListModel model = DataManager.getInstance().getDaoSession()
                     .queryBuilder(MusicPlayListModel.class)
                     .where(MusicPlayListModelDao.Properties.Name.eq(StringDecoder.decode(86)))
                     .unique();
             // The size check keeps an empty list from throwing on get(0); the history playlist is
             // expected to sit in row 0.
-            if (model != null && PlayListActivity.getPlayLists(activity).size() > 0) {
-                PlayListActivity.getPlayLists(activity).get(0).setMusicModels(model.getMusicModels());
-                PlayListActivity.getAdapter(activity).notifyItemChanged(0);
+            if (model != null && MusicPlayListActivity.getPlayLists(activity).size() > 0) {
+                MusicPlayListActivity.getPlayLists(activity).get(0).setMusicModels(model.getMusicModels());
+                MusicPlayListActivity.getAdapter(activity).notifyItemChanged(0);
             }
         }
     }

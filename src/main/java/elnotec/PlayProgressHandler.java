@@ -32,7 +32,7 @@ public class PlayProgressHandler extends Handler {
         super.handleMessage(msg);
         switch (msg.what) {
             case 1:
-                MusicPlayerActivity.updateProgress(activity);
+                MusicPlayerActivity.refreshProgress(activity);
                 sendEmptyMessageDelayed(1, 1000);
                 break;
         }

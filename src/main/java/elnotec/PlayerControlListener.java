@@ -6,15 +6,15 @@ import app.strings.StringDecoder;
 
 import com.musics.videos.aaplayers.R;
 
-import ui.player.PlayerManager;
-import ui.player.PlayerListener;
+import ui.player.PlayMusicUtils;
+import ui.player.PlayStateListener;
 
 import util.InterstitialManager;
 
 /**
  * Keeps the player screen in step with playback events.
  */
-public class PlayerControlListener implements PlayerListener {
+public class PlayerControlListener implements PlayStateListener {
     public final MusicPlayerActivity activity;
     public double ratio;
     public boolean enabled;
@@ -33,43 +33,46 @@ public class PlayerControlListener implements PlayerListener {
 
     @Override
     public void onNext(int position) {
-        // Uses PlayerManager's current index, not the position argument.
-        MusicPlayerActivity.showSong(activity, PlayerManager.getInstance().getCurrentIndex());
+        // Uses PlayMusicUtils' current index, not the position argument.
+        MusicPlayerActivity.assignCurrentIndex(activity, PlayMusicUtils.getInstance().getCurrentIndex());
+        MusicPlayerActivity.refreshTrackInfo(activity);
         InterstitialManager manager = InterstitialManager.getInstance();
         String key = StringDecoder.decode(102);
         // When showAd returns true, a new ad is loaded for the same key, ready for the next skip.
         if (manager.showAd(activity, key, true)) {
             InterstitialManager.getInstance().loadAd(activity, key, false);
         }
-        MusicPlayerActivity.refreshState(activity);
+        MusicPlayerActivity.refreshDiscAnimation(activity);
     }
 
     @Override
     public void onLast(int position) {
         // No ad is shown when going back, unlike onNext.
-        MusicPlayerActivity.showSong(activity, PlayerManager.getInstance().getCurrentIndex());
-        MusicPlayerActivity.refreshState(activity);
+        MusicPlayerActivity.assignCurrentIndex(activity, PlayMusicUtils.getInstance().getCurrentIndex());
+        MusicPlayerActivity.refreshTrackInfo(activity);
+        MusicPlayerActivity.refreshDiscAnimation(activity);
     }
 
     @Override
     public void goPlay(int position) {
         // goPlay shows the playing icon; onPause shows the paused icon.
         MusicPlayerActivity.getPlayButton(activity).setImageResource(R.mipmap.ic_playing);
-        MusicPlayerActivity.refreshState(activity);
+        MusicPlayerActivity.refreshDiscAnimation(activity);
     }
 
     @Override
     public void onPlay(int position) {
-        MusicPlayerActivity.showSong(activity, position);
+        MusicPlayerActivity.assignCurrentIndex(activity, position);
+        MusicPlayerActivity.refreshTrackInfo(activity);
         Log.i(StringDecoder.decode(67), StringDecoder.decode(69));
-        MusicPlayerActivity.refreshState(activity);
-        // Starts the progress updates once playback begins.
-        MusicPlayerActivity.startProgress(activity);
+        MusicPlayerActivity.refreshDiscAnimation(activity);
+        // Shows the progress at once when playback begins.
+        MusicPlayerActivity.refreshProgress(activity);
     }
 
     @Override
     public void onPause(int position) {
         MusicPlayerActivity.getPlayButton(activity).setImageResource(R.mipmap.ic_paused);
-        MusicPlayerActivity.refreshState(activity);
+        MusicPlayerActivity.refreshDiscAnimation(activity);
     }
 }

@@ -2,11 +2,11 @@ package elnotec;
 
 import android.widget.SeekBar;
 
-import ui.player.PlayerManager;
+import ui.player.PlayMusicUtils;
 
 /**
  * Seeks only when the user lets go of the thumb, so dragging does not seek over and over. The
- * bar's progress is passed unchanged, so its scale must match what seekTo expects.
+ * bar's progress is passed unchanged, so its scale must match what seek expects.
  */
 public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
     public final MusicPlayerActivity activity;
@@ -31,6 +31,6 @@ public class ProgressSeekListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        PlayerManager.getInstance().seekTo(seekBar.getProgress());
+        PlayMusicUtils.getInstance().seek(seekBar.getProgress());
     }
 }

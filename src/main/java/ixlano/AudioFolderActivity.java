@@ -14,21 +14,21 @@ import app.strings.StringDecoder;
 
 import com.musics.videos.aaplayers.R;
 
-import audio.adapter.AudioListAdapter;
+import elnotec.dartcm.TrackAdapter;
 
-import base.MediaLists;
-import base.BaseActivity;
+import app.MusicApp;
+import ixmenix.BaseActivity;
 
-import media.AudioFile;
+import entity.MusicInfo;
 
 import storage.FileHelper;
-import storage.MediaRefresher;
+import scan.MediaScanner;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the audio files from MediaLists.playersA whose path contains folderPath. A popup menu
+ * Lists the audio files from MusicApp.playersA whose path contains folderPath. A popup menu
  * offers rename and delete on them.
  */
 public class AudioFolderActivity extends BaseActivity {
@@ -42,9 +42,9 @@ public class AudioFolderActivity extends BaseActivity {
 
     public TextView titleView;
 
-    public List<AudioFile> items = new ArrayList<>();
+    public List<MusicInfo> items = new ArrayList<>();
 
-    public AudioListAdapter adapter;
+    public TrackAdapter adapter;
     public View popupView;
     public LinearLayout menuLayout, renameLayout;
     // position the popup menu currently acts on
@@ -76,13 +76,13 @@ public class AudioFolderActivity extends BaseActivity {
             });
             menuLayout.getChildAt(2).setOnClickListener(e -> {
                 // Deletes the file first, then removes the item by identity and rebinds every row.
-                AudioFile item = items.get(menuIndex);
+                MusicInfo item = items.get(menuIndex);
                 FileHelper.deleteAudioFile(this, item.getPath());
                 items.remove(item);
                 adapter.notifyDataSetChanged();
                 popupView.setVisibility(View.GONE);
 
-                MediaRefresher.getInstance().refreshAudios(this);
+                MediaScanner.getInstance().scanMusic(this);
             });
 
             // The fourth menu entry is hidden on this screen.
@@ -98,10 +98,9 @@ public class AudioFolderActivity extends BaseActivity {
                     Toast.makeText(this, StringDecoder.decode(38), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    // The path passed is still the item's current path; only its name is changed
-                    // here.
+                    // The item takes the new name and the renamed file's path.
                     items.get(menuIndex).setName(newName);
-                    FileHelper.renameAudioFile(this, items.get(menuIndex).getPath(), newName);
+                    items.get(menuIndex).setPath(FileHelper.renameAudioFile(this, items.get(menuIndex).getPath(), newName));
                     adapter.notifyDataSetChanged();
                     popupView.setVisibility(View.GONE);
                 }
@@ -122,9 +121,9 @@ public class AudioFolderActivity extends BaseActivity {
         });
         popupView = findViewById(R.id.bdewmiu);
         recyclerView = findViewById(R.id.bdewmkh);
-        adapter = new AudioListAdapter(this, items);
-        // Orientation 1 is LinearLayoutManager.VERTICAL, with the order not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        adapter = new TrackAdapter(this, items);
+        // A vertical list, with the order not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         adapter.setListener(new AudioFolderListener(this));
     }
@@ -136,14 +135,14 @@ public class AudioFolderActivity extends BaseActivity {
         }
         titleView.setText(folderPath);
         // When the source list is empty, the current items are left as they are.
-        if (MediaLists.playersA.size() == 0)
+        if (MusicApp.playersA.size() == 0)
             return;
         items.clear();
-        for (int i = 0; i < MediaLists.playersA.size(); i++) {
+        for (int i = 0; i < MusicApp.playersA.size(); i++) {
             // contains() is a substring match, so files in nested folders, or in any path that
             // merely contains this string, are also listed.
-            if (MediaLists.playersA.get(i).getPath().contains(folderPath)) {
-                items.add(MediaLists.playersA.get(i));
+            if (MusicApp.playersA.get(i).getPath().contains(folderPath)) {
+                items.add(MusicApp.playersA.get(i));
             }
         }
         adapter.notifyDataSetChanged();

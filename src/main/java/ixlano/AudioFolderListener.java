@@ -5,11 +5,11 @@ import android.content.Intent;
 import app.strings.StringDecoder;
 
 import elnotec.MusicPlayerActivity;
-import audio.adapter.AudioItemListener;
+import elnotec.dartcm.ItemActionListener;
 
-import base.MediaLists;
+import app.MusicApp;
 
-public class AudioFolderListener implements AudioItemListener {
+public class AudioFolderListener implements ItemActionListener {
     public final AudioFolderActivity activity;
     public String label;
     public int code;
@@ -33,8 +33,8 @@ public class AudioFolderListener implements AudioItemListener {
         Intent intent = new Intent(this.activity , MusicPlayerActivity.class);
         intent.putExtra(StringDecoder.decode(24),index);
 
-        MediaLists.audioPlayQueue.clear();
-        MediaLists.audioPlayQueue.addAll(activity.items);
+        MusicApp.playersB.clear();
+        MusicApp.playersB.addAll(activity.items);
         activity.startActivity(intent);
     }
 

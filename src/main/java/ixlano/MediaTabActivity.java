@@ -9,21 +9,22 @@ import app.strings.StringDecoder;
 
 import com.musics.videos.aaplayers.R;
 
-import base.BaseActivity;
+import ixmenix.BaseActivity;
 
-import folder.pager.TabPagerAdapter;
-import folder.fragment.FolderFragment;
-import folder.fragment.SongFragment;
-
-import i.a.a.a.d;
+import ui.adapter.FolderPagerAdapter;
+import ixlano.dartac.MusicFragment;
+import ixlano.dartac.VideoFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 /**
- * A two-page screen, songs and then folders, whose tab strip is kept in step with the ViewPager.
+ * A two-page screen, video folders and then music folders, whose tab strip is kept in step with
+ * the ViewPager.
  */
 public class MediaTabActivity extends BaseActivity {
 	/**
@@ -32,7 +33,7 @@ public class MediaTabActivity extends BaseActivity {
 	 */
 	public List<String> List = new ArrayList<>();
 	public List<Fragment> fragmentsList = new ArrayList<>();
-	public TabPagerAdapter adapter;
+	public FolderPagerAdapter adapter;
 	public ViewPager viewPager;
 	public MagicIndicator indicator;
 	public long stamp = 30996445L;
@@ -48,22 +49,22 @@ public class MediaTabActivity extends BaseActivity {
 	}
 
 	public void setupTabs() {
-		SongFragment songFragment = new SongFragment();
+		VideoFragment songFragment = new VideoFragment();
 		fragmentsList.add(songFragment);
-		FolderFragment folderFragment = new FolderFragment();
+		MusicFragment folderFragment = new MusicFragment();
 		fragmentsList.add(folderFragment);
 
 		findViewById(R.id.bdewmdl).setOnClickListener(view -> finish());
 
-		adapter = new TabPagerAdapter(getSupportFragmentManager(), fragmentsList);
+		adapter = new FolderPagerAdapter(getSupportFragmentManager(), fragmentsList);
 		viewPager = findViewById(R.id.bdewmoe);
-		// The titles are added in the same order as the fragments above: songs first, then
-		// folders.
+		// The titles are added in the same order as the fragments above: video folders first,
+		// then music folders.
 		List.add(StringDecoder.decode(49));
 		List.add(StringDecoder.decode(195));
 
 		indicator = findViewById(R.id.bdewmil);
-		i.a.a.a.f.a.a_2 commonNavigator = new i.a.a.a.f.a.a_2(this);
+		CommonNavigator commonNavigator = new CommonNavigator(this);
 		commonNavigator.setAdapter(new TabNavigatorAdapter(this));
 		// Adjust mode spreads the tabs across the full width of the strip.
 		commonNavigator.setAdjustMode(true);
@@ -72,8 +73,8 @@ public class MediaTabActivity extends BaseActivity {
 		viewPager.setCurrentItem(0);
 		// Both listeners pass page events on to the indicator, so the tab highlight follows
 		// swipes.
-		viewPager.a(new PageChangeListener(this));
-		viewPager.a(new d(indicator));
+		viewPager.addOnPageChangeListener(new PageChangeListener(this));
+		ViewPagerHelper.bind(indicator, viewPager);
 	}
 
 	@Override

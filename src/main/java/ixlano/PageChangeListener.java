@@ -22,16 +22,16 @@ public class PageChangeListener implements ViewPager.OnPageChangeListener {
     
     @Override
     public void onPageSelected(int position) {
-        activity.indicator.b(position);
+        activity.indicator.onPageSelected(position);
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        activity.indicator.a(position, positionOffset, positionOffsetPixels);
+        activity.indicator.onPageScrolled(position, positionOffset, positionOffsetPixels);
     }
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        activity.indicator.a(state);
+        activity.indicator.onPageScrollStateChanged(state);
     }
 }

@@ -6,14 +6,16 @@ import android.graphics.Typeface;
 
 import com.musics.videos.aaplayers.R;
 
-import i.a.a.a.f.a.b.a_2;
-import i.a.a.a.f.a.b.c_2;
-import i.a.a.a.f.a.b.d;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Builds the tab strip views from activity.List, one title per entry.
  */
-public class TabNavigatorAdapter extends a_2 {
+public class TabNavigatorAdapter extends CommonNavigatorAdapter {
     public final MediaTabActivity activity;
     public boolean visible = true;
     public boolean indicatorEnabled = true;
@@ -31,8 +33,8 @@ public class TabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public c_2 getIndicator(Context context) {
-        i.a.a.a.f.a.c.a_2 indicator = new i.a.a.a.f.a.c.a_2(context);
+    public IPagerIndicator getIndicator(Context context) {
+        LinePagerIndicator indicator = new LinePagerIndicator(context);
         // The indicator and the selected title share the colour bdewllr, while unselected titles
         // are white.
         indicator.setColors(context.getResources().getColor(R.color.bdewllr));
@@ -40,8 +42,8 @@ public class TabNavigatorAdapter extends a_2 {
     }
 
     @Override
-    public d getTitleView(Context context, int index) {
-        i.a.a.a.f.a.e.a_2 simpleTitleView = new i.a.a.a.f.a.e.a_2(context);
+    public IPagerTitleView getTitleView(Context context, int index) {
+        SimplePagerTitleView simpleTitleView = new SimplePagerTitleView(context);
         simpleTitleView.setNormalColor(Color.WHITE);
         simpleTitleView.setTextSize(24);
         simpleTitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

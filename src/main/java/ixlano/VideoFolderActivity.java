@@ -14,21 +14,21 @@ import app.strings.StringDecoder;
 
 import com.musics.videos.aaplayers.R;
 
-import base.MediaLists;
-import base.BaseActivity;
+import app.MusicApp;
+import ixmenix.BaseActivity;
 
 import video.adapter.VideoListAdapter;
 
-import media.VideoFile;
+import entity.MusicItem;
 
 import storage.FileHelper;
-import storage.MediaRefresher;
+import scan.MediaScanner;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the videos from MediaLists.listenersA whose path contains folderPath. A popup menu offers
+ * Lists the videos from MusicApp.listenersA whose path contains folderPath. A popup menu offers
  * rename and delete on them.
  */
 public class VideoFolderActivity extends BaseActivity {
@@ -40,7 +40,7 @@ public class VideoFolderActivity extends BaseActivity {
     public TextView titleView;
     public String folderPath = StringDecoder.decode(91);
 
-    public List<VideoFile> items = new ArrayList<>();
+    public List<MusicItem> items = new ArrayList<>();
 
     public VideoListAdapter adapter;
 
@@ -79,13 +79,13 @@ public class VideoFolderActivity extends BaseActivity {
             // 删除按钮
             menuLayout.getChildAt(2).setOnClickListener(view -> {
                 // Deletes the file first, then removes the item by identity and rebinds every row.
-                VideoFile item = items.get(menuIndex);
+                MusicItem item = items.get(menuIndex);
                 FileHelper.deleteVideoFile(this, item.getPath());
                 items.remove(item);
                 adapter.notifyDataSetChanged();
                 popupView.setVisibility(View.GONE);
 
-                MediaRefresher.getInstance().refreshVideos(this);
+                MediaScanner.getInstance().scanVideo(this);
             });
 
             // The fourth menu entry is hidden on this screen.
@@ -100,10 +100,9 @@ public class VideoFolderActivity extends BaseActivity {
                     Toast.makeText(this, StringDecoder.decode(38), Toast.LENGTH_SHORT).show();
                     return;
                 } else {
-                    // The path passed is still the item's current path; only its name is changed
-                    // here.
+                    // The item takes the new name and the renamed file's path.
                     items.get(menuIndex).setName(newName);
-                    FileHelper.renameVideoFile(this, items.get(menuIndex).getPath(), newName);
+                    items.get(menuIndex).setPath(FileHelper.renameVideoFile(this, items.get(menuIndex).getPath(), newName));
                     adapter.notifyDataSetChanged();
                     popupView.setVisibility(View.GONE);
                 }
@@ -125,8 +124,8 @@ public class VideoFolderActivity extends BaseActivity {
         recyclerView = findViewById(R.id.bdewmkh);
         popupView = findViewById(R.id.bdewmiu);
         adapter = new VideoListAdapter(this, items);
-        // Orientation 1 is LinearLayoutManager.VERTICAL, with the order not reversed.
-        recyclerView.setLayoutManager(new LinearLayoutManager(1, false));
+        // A vertical list, with the order not reversed.
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
         adapter.setListener(new VideoFolderListener(this));
     }
@@ -138,14 +137,14 @@ public class VideoFolderActivity extends BaseActivity {
         }
         titleView.setText(folderPath);
         // When the source list is empty, the current items are left as they are.
-        if (MediaLists.listenersA.size() == 0)
+        if (MusicApp.listenersA.size() == 0)
             return;
         items.clear();
-        for (int i = 0; i < MediaLists.listenersA.size(); i++) {
+        for (int i = 0; i < MusicApp.listenersA.size(); i++) {
             // contains() is a substring match, so videos in nested folders, or in any path that
             // merely contains this string, are also listed.
-            if (MediaLists.listenersA.get(i).getPath().contains(folderPath)) {
-                items.add(MediaLists.listenersA.get(i));
+            if (MusicApp.listenersA.get(i).getPath().contains(folderPath)) {
+                items.add(MusicApp.listenersA.get(i));
             }
         }
         adapter.notifyDataSetChanged();

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.strings.StringDecoder;
 
-import base.MediaLists;
+import app.MusicApp;
 
 import ixtedex.VideoPlayActivity;
 import video.adapter.VideoItemListener;
@@ -23,15 +23,15 @@ public class VideoFolderListener implements VideoItemListener {
     }
 
     /**
-     * The folder's items replace MediaLists.listenersB before the player starts, so position
+     * The folder's items replace MusicApp.listenersB before the player starts, so position
      * refers to an index in that list.
      */
     @Override
     public void onClick(int position) {
         Intent intent = new Intent(activity, VideoPlayActivity.class);
         intent.putExtra(StringDecoder.decode(24), position);
-        MediaLists.listenersB.clear();
-        MediaLists.listenersB.addAll(activity.items);
+        MusicApp.listenersB.clear();
+        MusicApp.listenersB.addAll(activity.items);
         activity.startActivity(intent);
     }
 

@@ -2,11 +2,11 @@ package ixmenix;
 
 import app.strings.StringDecoder;
 
-import library.AboutActivity;
+import elnotec.MusicListActivity;
 
 import renvinex.ClosedListener;
 
-import core.ui.navigation.launch.Navigator;
+import android.content.Intent;
 
 /**
  * When the close callback fires, launches the about screen using the main activity passed to the
@@ -19,7 +19,7 @@ public class AboutBackListener implements ClosedListener
     @Override
     public void onClosed()
     {
-        Navigator.start(activity, AboutActivity.class);
+        activity.startActivity(new Intent(activity, MusicListActivity.class));
     }
 
     public double ratio;

@@ -2,11 +2,11 @@ package ixmenix;
 
 import app.strings.StringDecoder;
 
-import library.AboutActivity;
+import elnotec.MusicListActivity;
 
 import renvinex.ClosedListener;
 
-import core.ui.navigation.launch.Navigator;
+import android.content.Intent;
 
 /**
  * Starts the about screen from the owning main activity each time the close callback runs.
@@ -18,7 +18,7 @@ public class AboutCloseListener implements ClosedListener
     @Override
     public void onClosed()
     {
-        Navigator.start(activity, AboutActivity.class);
+        activity.startActivity(new Intent(activity, MusicListActivity.class));
     }
 public String group;
     public byte flag;

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import app.MusicApp;
 import app.strings.StringDecoder;
 
 /**
@@ -14,22 +15,22 @@ import app.strings.StringDecoder;
  */
 public class ActivityTracker implements Application.ActivityLifecycleCallbacks
 {
-	public final MainApplication host;
+	public final MusicApp host;
 
 	@Override
 	public void onActivityCreated(Activity activity, Bundle bundle)
 	{
-		MainApplication.currentActivity = activity;
+		MusicApp.currentActivity = activity;
 	}
 
 	@Override
 	public void onActivityResumed(Activity activity)
 	{
-		MainApplication.currentActivity = activity;
+		MusicApp.currentActivity = activity;
 		// Every resume sends a broadcast from the application, so receivers hear about each
 		// activity reaching the foreground.
 		host.sendBroadcast(new Intent(StringDecoder.decode(126)));
-		Log.e(StringDecoder.decode(100), MainApplication.currentActivity + StringDecoder.decode(91));
+		Log.e(StringDecoder.decode(100), MusicApp.currentActivity + StringDecoder.decode(91));
 	}
 
 	@Override
@@ -65,7 +66,7 @@ public class ActivityTracker implements Application.ActivityLifecycleCallbacks
 	public double timer;
 	public String key;
 
-	public ActivityTracker(MainApplication application)
+	public ActivityTracker(MusicApp application)
 	{
 		host = application;
 		timer = 4.06129571e-315;

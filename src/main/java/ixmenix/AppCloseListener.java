@@ -6,7 +6,7 @@ import lorberix.SearchActivity;
 
 import renvinex.ClosedListener;
 
-import core.ui.navigation.launch.Navigator;
+import android.content.Intent;
 
 /**
  * Opens the search screen each time the close callback fires, using the main activity given at
@@ -19,7 +19,7 @@ public class AppCloseListener implements ClosedListener
     @Override
     public void onClosed()
     {
-        Navigator.start(activity, SearchActivity.class);
+        activity.startActivity(new Intent(activity, SearchActivity.class));
     }
 
     public String name;

@@ -9,7 +9,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-import common.DisplayUtil;
+import renvinex.Utils;
 
 public class BannerAdListener implements AdListener
 {
@@ -28,9 +28,9 @@ public class BannerAdListener implements AdListener
     {
 	// Gives the loaded ad a 5 dp border on all four sides, converted to pixels for this screen's
 	// density.
-	LinearLayout adLayout = activity.adLayout;
+	LinearLayout adLayout = activity.bottomBannerContainer;
 	if (adLayout != null)
-	    adLayout.setPadding(DisplayUtil.dip2px(activity, 5.0F), DisplayUtil.dip2px(activity, 5.0F), DisplayUtil.dip2px(activity, 5.0F), DisplayUtil.dip2px(activity, 5.0F));
+	    adLayout.setPadding(Utils.dip2px(activity, 5.0F), Utils.dip2px(activity, 5.0F), Utils.dip2px(activity, 5.0F), Utils.dip2px(activity, 5.0F));
     }
 
     @Override
@@ -38,8 +38,8 @@ public class BannerAdListener implements AdListener
     {
 	// A banner click is recorded first; the layout is then removed from view entirely, not just
 	// made invisible.
-	activity.adTracker.analytics.logClick();
-	LinearLayout adLayout = activity.adLayout;
+	activity.bottomBannerPlacement.cache.markLoaded();
+	LinearLayout adLayout = activity.bottomBannerContainer;
 	if (adLayout != null)
 	    adLayout.setVisibility(View.GONE);
     }
@@ -47,7 +47,7 @@ public class BannerAdListener implements AdListener
     @Override
     public void onLoggingImpression(Ad ad)
     {
-	activity.adTracker.analytics.logImpression();
+	activity.bottomBannerPlacement.cache.markShown();
     }
 
     public byte flag;

@@ -2,14 +2,14 @@ package ixmenix;
 
 import android.os.Bundle;
 
-import b.b.k.m;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.strings.StringDecoder;
 
 /**
  * Base of MainActivity; its onCreate only forwards to the superclass.
  */
-public class BaseActivity extends m{
+public class BaseActivity extends AppCompatActivity{
 
     public String defaultText = StringDecoder.decode(267);
     public boolean isEnabled = true;

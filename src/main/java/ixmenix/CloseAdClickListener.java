@@ -3,9 +3,9 @@ package ixmenix;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import common.ButtonClickListener;
+import renvinex.ClickListener;
 
-public class CloseAdClickListener implements ButtonClickListener
+public class CloseAdClickListener implements ClickListener
 {
     public final MainActivity activity;
     public int id;
@@ -23,8 +23,8 @@ public class CloseAdClickListener implements ButtonClickListener
 
         // The click is logged first; a null ad frame then skips only the hiding step, not the
         // logging.
-        activity.playTracker.analytics.logClick();
-        FrameLayout adFrame = activity.adFrame;
+        activity.topBannerPlacement.cache.markLoaded();
+        FrameLayout adFrame = activity.topBannerContainer;
         if (adFrame != null)
         adFrame.setVisibility(View.GONE);
     }

@@ -2,11 +2,11 @@ package ixmenix;
 
 import app.strings.StringDecoder;
 
-import settings.HelpActivity;
+import tortalio.OnboardingActivity;
 
 import renvinex.ClosedListener;
 
-import core.ui.navigation.launch.Navigator;
+import android.content.Intent;
 
 /**
  * On every close callback, starts the help screen using the main activity passed to the
@@ -19,7 +19,7 @@ public class HelpBackListener implements ClosedListener
     @Override
     public void onClosed()
     {
-        Navigator.start(activity, HelpActivity.class);
+        activity.startActivity(new Intent(activity, OnboardingActivity.class));
     }
 
     public String name;

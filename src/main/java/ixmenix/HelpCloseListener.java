@@ -2,11 +2,11 @@ package ixmenix;
 
 import app.strings.StringDecoder;
 
-import settings.HelpActivity;
+import tortalio.OnboardingActivity;
 
 import renvinex.ClosedListener;
 
-import core.ui.navigation.launch.Navigator;
+import android.content.Intent;
 
 /**
  * Launches the help screen from the owning main activity each time the close callback runs.
@@ -18,7 +18,7 @@ public class HelpCloseListener implements ClosedListener
     @Override
     public void onClosed()
     {
-        Navigator.start(activity, HelpActivity.class);
+        activity.startActivity(new Intent(activity, OnboardingActivity.class));
     }
 
     public String name;

@@ -12,46 +12,43 @@ import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.SparseArray;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RemoteViews;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.i.d.f;
-import b.i.d.g_2;
-import b.i.d.h;
-import b.i.d.i_2;
-
+import app.MusicApp;
 import app.strings.StringDecoder;
 
 import com.facebook.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.musics.videos.aaplayers.R;
 
-import music.MusicListActivity;
+import elnotec.MusicListActivity;
 import elnotec.MusicPlayerActivity;
-import music.MusicFolderActivity;
+import elnotec.MusicPlayListActivity;
 
-import library.LibraryActivity;
+import ixtedex.VideoListActivity;
 
-import browse.BrowseActivity;
+import ixlano.MediaTabActivity;
 
 import lorberix.SearchActivity;
 
 import tortalio.SettingsActivity;
-import settings.MoreActivity;
+import tortalio.OnboardingActivity;
 import tortalio.RatingManager;
 
 import renvinex.AdConfigLoader;
-import ads.AdNetwork;
-import ads.AdPlacement;
-import ads.BannerLoader;
-import ads.InterstitialLoader;
-
-import e.a.b.a.a_2;
+import renvinex.AdPlatform;
+import renvinex.Placement;
+import renvinex.BannerAd;
+import renvinex.AdManager;
 
 /**
  * Home screen. Each navigation button first tries to show an interstitial and opens its screen
@@ -59,23 +56,23 @@ import e.a.b.a.a_2;
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
     public DrawerLayout drawerLayout;
-    public AdPlacement topBannerPlacement;
-    public AdPlacement bottomBannerPlacement;
-    public AdPlacement interstitialPlacementA;
-    public AdPlacement interstitialPlacementB;
+    public Placement topBannerPlacement;
+    public Placement bottomBannerPlacement;
+    public Placement interstitialPlacementA;
+    public Placement interstitialPlacementB;
 
     public FrameLayout topBannerContainer;
     public LinearLayout bottomBannerContainer;
     public AdView adView;
     public com.facebook.ads.AdView facebookAdView;
 
-    public InterstitialLoader interstitialLoaderA;
-    public InterstitialLoader interstitialLoaderB;
+    public AdManager interstitialLoaderA;
+    public AdManager interstitialLoaderB;
 
     public Notification notification;
     public NotificationManager notificationManager;
     public RemoteViews notificationViews;
-    public PlaybackReceiver notificationReceiver;
+    public MusicReceiver notificationReceiver;
 
     /**
      * paused is set in onPause and cleared in onResume, and destroyed is only ever set, in
@@ -137,7 +134,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         // The first three actions are the ones the notification buttons broadcast in
         // createNotification, so keep the decode indexes of both lists in step.
-        notificationReceiver = new PlaybackReceiver(this);
+        notificationReceiver = new MusicReceiver(this);
         IntentFilter filter = new IntentFilter();
         filter.addAction(StringDecoder.decode(148));
         filter.addAction(StringDecoder.decode(4));
@@ -157,20 +154,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     public void loadBannerAds() {
         try {
-            topBannerPlacement = AdConfigLoader.findPlacement(AdNetwork.PRIMARY, StringDecoder.decode(107));
+            topBannerPlacement = AdConfigLoader.findPlacement(AdPlatform.GOOGLE, StringDecoder.decode(107));
             topBannerContainer = (FrameLayout) findViewById(R.id.bdewmin);
             // A null placement or a refusing limiter leaves the container empty. For the top
             // banner, MainBannerListener records the impression once the banner loads.
-            if (topBannerPlacement != null && topBannerPlacement.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 0)) {
-                BannerLoader loader = new BannerLoader(this, topBannerPlacement, topBannerContainer, new MainBannerListener(this));
-                loader.setClickListener(new TopBannerClickListener(this));
+            if (topBannerPlacement != null && topBannerPlacement.cache.isReady(MusicApp.sessionTimeout, 0)) {
+                BannerAd loader = new BannerAd(this, topBannerPlacement, topBannerContainer, new MainBannerListener(this));
+                loader.setClickListener(new CloseAdClickListener(this));
             }
 
-            bottomBannerPlacement = AdConfigLoader.findPlacement(AdNetwork.SECONDARY, StringDecoder.decode(150));
+            bottomBannerPlacement = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(150));
             bottomBannerContainer = (LinearLayout) findViewById(R.id.bdewmim);
-            if (bottomBannerPlacement != null && bottomBannerPlacement.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 0)) {
+            if (bottomBannerPlacement != null && bottomBannerPlacement.cache.isReady(MusicApp.sessionTimeout, 0)) {
                 com.facebook.ads.AdView facebookBanner = new com.facebook.ads.AdView(this, bottomBannerPlacement.adUnitId, AdSize.BANNER_HEIGHT_90);
-                facebookBanner.setAdListener(new FacebookBannerListener(this));
+                facebookBanner.setAdListener(new BannerAdListener(this));
                 facebookBanner.loadAd();
                 // The container is cleared first, so calling this again still leaves a single
                 // banner in it.
@@ -187,19 +184,20 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * each for null before using it.
      */
     public void loadInterstitialAds() {
-        interstitialPlacementA = AdConfigLoader.findPlacement(AdNetwork.PRIMARY, StringDecoder.decode(134));
-        interstitialPlacementB = AdConfigLoader.findPlacement(AdNetwork.SECONDARY, StringDecoder.decode(79));
+        interstitialPlacementA = AdConfigLoader.findPlacement(AdPlatform.GOOGLE, StringDecoder.decode(134));
+        interstitialPlacementB = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(79));
 
         // Both interstitials pass 180 as the second limiter argument, where the banners pass 0.
-        if (interstitialPlacementA.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180)) {
-            interstitialLoaderA = new InterstitialLoader(this, interstitialPlacementA);
-            interstitialLoaderA.setAdListener(new PrimaryInterstitialListener(this));
-            interstitialLoaderA.loadAd(null);
+        // The null checks are there because the strings stay hidden: no placement, no ad.
+        if (interstitialPlacementA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180)) {
+            interstitialLoaderA = new AdManager(this, interstitialPlacementA);
+            interstitialLoaderA.setClickListener(new SearchClickListener(this));
+            interstitialLoaderA.load(null);
         }
-        if (interstitialPlacementB.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180)) {
-            interstitialLoaderB = new InterstitialLoader(this, interstitialPlacementB);
-            interstitialLoaderB.setAdListener(new SecondaryInterstitialListener(this));
-            interstitialLoaderB.loadAd(null);
+        if (interstitialPlacementB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180)) {
+            interstitialLoaderB = new AdManager(this, interstitialPlacementB);
+            interstitialLoaderB.setClickListener(new RateClickListener(this));
+            interstitialLoaderB.load(null);
         }
     }
 
@@ -214,22 +212,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // Unlike the other navigation buttons, this one does not require the storage
             // permission.
             case R.id.bdewmha:
-                if (interstitialLoaderB != null && interstitialPlacementB.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
+                if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
                     // If an ad is loaded while the activity is paused or destroyed, the tap does
                     // nothing: no ad shows and no screen opens.
                     if (!destroyed && !paused) {
-                        interstitialLoaderB.showAd(new MoreSecondaryCloseListener(this));
+                        interstitialLoaderB.showAd(new HelpCloseListener(this));
                         // The impression is counted as soon as showAd is called, not when the ad
                         // closes.
-                        interstitialPlacementB.impressionLimiter.recordImpression();
+                        interstitialPlacementB.cache.markShown();
                     }
-                } else if (interstitialLoaderA != null && interstitialPlacementA.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
+                } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
                     if (!destroyed && !paused) {
-                        interstitialLoaderA.showAd(new MorePrimaryCloseListener(this));
-                        interstitialPlacementA.impressionLimiter.recordImpression();
+                        interstitialLoaderA.showAd(new HelpBackListener(this));
+                        interstitialPlacementA.cache.markShown();
                     }
                 } else {
-                    a_2.a(this, MoreActivity.class);
+                    startActivity(new Intent(this, OnboardingActivity.class));
                 }
                 break;
             case R.id.bdewmku:
@@ -237,71 +235,71 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // Without the permission this only issues the request, and the user has to tap
                 // again after granting it.
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
-                            interstitialLoaderB.showAd(new SearchSecondaryCloseListener(this));
-                            interstitialPlacementB.impressionLimiter.recordImpression();
+                            interstitialLoaderB.showAd(new AppCloseListener(this));
+                            interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
-                            interstitialLoaderA.showAd(new SearchPrimaryCloseListener(this));
-                            interstitialPlacementA.impressionLimiter.recordImpression();
+                            interstitialLoaderA.showAd(new ScreenCloseListener(this));
+                            interstitialPlacementA.cache.markShown();
                         }
                     } else {
-                        a_2.a(this, SearchActivity.class);
+                        startActivity(new Intent(this, SearchActivity.class));
                     }
                 }
                 break;
             case R.id.bdewmgl:
             case R.id.bdewmgm:
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderB.showAd(new MainCloseListenerC(this));
-                            interstitialPlacementB.impressionLimiter.recordImpression();
+                            interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderA.showAd(new MainCloseListenerD(this));
-                            interstitialPlacementA.impressionLimiter.recordImpression();
+                            interstitialPlacementA.cache.markShown();
                         }
                     } else {
-                        a_2.a(this, BrowseActivity.class);
+                        startActivity(new Intent(this, MediaTabActivity.class));
                     }
                 }
                 break;
             case R.id.bdewmix:
             case R.id.bdewmiy:
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
-                            interstitialLoaderB.showAd(new MusicListSecondaryCloseListener(this));
-                            interstitialPlacementB.impressionLimiter.recordImpression();
+                            interstitialLoaderB.showAd(new AboutCloseListener(this));
+                            interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
-                            interstitialLoaderA.showAd(new MusicListPrimaryCloseListener(this));
-                            interstitialPlacementA.impressionLimiter.recordImpression();
+                            interstitialLoaderA.showAd(new AboutBackListener(this));
+                            interstitialPlacementA.cache.markShown();
                         }
                     } else {
-                        a_2.a(this, MusicListActivity.class);
+                        startActivity(new Intent(this, MusicListActivity.class));
                     }
                 }
                 break;
             case R.id.bdewmll:
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
-                            interstitialLoaderB.showAd(new SettingsSecondaryCloseListener(this));
-                            interstitialPlacementB.impressionLimiter.recordImpression();
+                            interstitialLoaderB.showAd(new SettingsCloseListener(this));
+                            interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
-                            interstitialLoaderA.showAd(new SettingsPrimaryCloseListener(this));
-                            interstitialPlacementA.impressionLimiter.recordImpression();
+                            interstitialLoaderA.showAd(new SettingsBackListener(this));
+                            interstitialPlacementA.cache.markShown();
                         }
                     } else {
-                        a_2.a(this, SettingsActivity.class);
+                        startActivity(new Intent(this, SettingsActivity.class));
                     }
                 }
                 break;
@@ -311,43 +309,43 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.bdewmnv:
             case R.id.bdewmnw:
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderB.showAd(new MainCloseListenerA(this));
-                            interstitialPlacementB.impressionLimiter.recordImpression();
+                            interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderA.showAd(new MainCloseListenerB(this));
-                            interstitialPlacementA.impressionLimiter.recordImpression();
+                            interstitialPlacementA.cache.markShown();
                         }
                     } else {
-                        a_2.a(this, LibraryActivity.class);
+                        startActivity(new Intent(this, VideoListActivity.class));
                     }
                 }
                 break;
             case R.id.bdewmip:
-                if (!drawerLayout.e(3)) {
-                    drawerLayout.f(3);
+                if (!drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    drawerLayout.openDrawer(GravityCompat.START);
                 } else {
-                    drawerLayout.a(3);
+                    drawerLayout.closeDrawer(GravityCompat.START);
                 }
                 break;
             case R.id.bdewmjw:
             case R.id.bdewmjx:
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
-                            interstitialLoaderB.showAd(new MusicFolderSecondaryCloseListener(this));
-                            interstitialPlacementB.impressionLimiter.recordImpression();
+                            interstitialLoaderB.showAd(new PlaylistCloseListener(this));
+                            interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.impressionLimiter.isAllowed(AppConfig.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
-                            interstitialLoaderA.showAd(new MusicFolderPrimaryCloseListener(this));
-                            interstitialPlacementA.impressionLimiter.recordImpression();
+                            interstitialLoaderA.showAd(new PlaylistBackListener(this));
+                            interstitialPlacementA.cache.markShown();
                         }
                     } else {
-                        a_2.a(this, MusicFolderActivity.class);
+                        startActivity(new Intent(this, MusicPlayListActivity.class));
                     }
                 }
                 break;
@@ -360,6 +358,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      */
     public void createNotification(int FileId) {
         notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(112));
+        // Guard because the strings stay hidden: no NotificationManager comes back, so post nothing.
+        if (notificationManager == null) return;
         Notification.Builder notificationBuilder = new Notification.Builder(this);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String id = StringDecoder.decode(32);
@@ -441,121 +441,19 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 mChannel.setDescription(context.getString(R.string.bdewmzg));
                 notificationManager.createNotificationChannel(mChannel);
             }
-            f builder = new f(context, context.getString(R.string.bdewmwu));
-            builder.N.icon = android.R.drawable.ic_menu_more;
-            builder.d = f.a(context.getString(R.string.bdewmwu));
-            builder.a(2, true);
-            builder.e = f.a(context.getString(R.string.bdewmzg));
-            builder.a(16, false);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(R.string.bdewmwu));
+            builder.setSmallIcon(android.R.drawable.ic_menu_more);
+            builder.setContentTitle(context.getString(R.string.bdewmwu));
+            builder.setOngoing(true);
+            builder.setContentText(context.getString(R.string.bdewmzg));
+            builder.setAutoCancel(false);
             Intent intent = new Intent(context, MainActivity.class);
             // With CLEAR_TOP and SINGLE_TOP, an existing MainActivity at the top receives this
             // intent in onNewIntent instead of a new instance starting.
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            builder.f = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT));
 
-            // Build the notification per API level, as the compat builder does
-            h compatBuilder = new h(builder);
-            g_2 style = compatBuilder.b_4.o;
-            if (style != null) {
-                throw null;
-            }
-            if (style != null) {
-                throw null;
-            }
-            int sdk = Build.VERSION.SDK_INT;
-            Notification notification;
-            // Only the branches below API 24 call setExtras before build and copy the custom views
-            // onto the result.
-            if (sdk >= 26) {
-                notification = compatBuilder.a.build();
-            } else if (sdk >= 24) {
-                notification = compatBuilder.a.build();
-                if (compatBuilder.g != 0) {
-                    if (notification.getGroup() != null && (notification.flags & 0x200) != 0 && compatBuilder.g == 2) {
-                        compatBuilder.a(notification);
-                    }
-                    if (notification.getGroup() != null && (notification.flags & 0x200) == 0 && compatBuilder.g == 1) {
-                        compatBuilder.a(notification);
-                    }
-                }
-            } else if (sdk >= 21) {
-                // Each view is copied only when non-null, so a null view leaves what build
-                // produced.
-                compatBuilder.a.setExtras(compatBuilder.f);
-                notification = compatBuilder.a.build();
-                RemoteViews contentView = compatBuilder.c;
-                if (contentView != null) {
-                    notification.contentView = contentView;
-                }
-                RemoteViews bigContentView = compatBuilder.d;
-                if (bigContentView != null) {
-                    notification.bigContentView = bigContentView;
-                }
-                RemoteViews headsUpView = compatBuilder.h;
-                if (headsUpView != null) {
-                    notification.headsUpContentView = headsUpView;
-                }
-                if (compatBuilder.g != 0) {
-                    if (notification.getGroup() != null && (notification.flags & 0x200) != 0 && compatBuilder.g == 2) {
-                        compatBuilder.a(notification);
-                    }
-                    if (notification.getGroup() != null && (notification.flags & 0x200) == 0 && compatBuilder.g == 1) {
-                        compatBuilder.a(notification);
-                    }
-                }
-            } else if (sdk >= 20) {
-                compatBuilder.a.setExtras(compatBuilder.f);
-                notification = compatBuilder.a.build();
-                RemoteViews contentView = compatBuilder.c;
-                if (contentView != null) {
-                    notification.contentView = contentView;
-                }
-                RemoteViews bigContentView = compatBuilder.d;
-                if (bigContentView != null) {
-                    notification.bigContentView = bigContentView;
-                }
-                if (compatBuilder.g != 0) {
-                    if (notification.getGroup() != null && (notification.flags & 0x200) != 0 && compatBuilder.g == 2) {
-                        compatBuilder.a(notification);
-                    }
-                    if (notification.getGroup() != null && (notification.flags & 0x200) == 0 && compatBuilder.g == 1) {
-                        compatBuilder.a(notification);
-                    }
-                }
-            } else {
-                SparseArray<Bundle> actionExtras = i_2.a(compatBuilder.e);
-                if (actionExtras != null) {
-                    compatBuilder.f.putSparseParcelableArray(StringDecoder.decode(60), actionExtras);
-                }
-                compatBuilder.a.setExtras(compatBuilder.f);
-                notification = compatBuilder.a.build();
-                RemoteViews contentView = compatBuilder.c;
-                if (contentView != null) {
-                    notification.contentView = contentView;
-                }
-                RemoteViews bigContentView = compatBuilder.d;
-                if (bigContentView != null) {
-                    notification.bigContentView = bigContentView;
-                }
-            }
-            // This runs after every branch, so on all API levels it overrides any contentView set
-            // above.
-            RemoteViews customContentView = compatBuilder.b_4.F;
-            if (customContentView != null) {
-                notification.contentView = customContentView;
-            }
-            int sdkAfterBuild = Build.VERSION.SDK_INT;
-            if (style != null) {
-                throw null;
-            }
-            if (sdkAfterBuild >= 21 && style != null) {
-                g_2 currentStyle = compatBuilder.b_4.o;
-                throw null;
-            }
-            int sdkForExtras = Build.VERSION.SDK_INT;
-            if (style != null && notification.extras != null) {
-                throw null;
-            }
+            Notification notification = builder.build();
             // Id 0 keeps this apart from the playback notification under id 1.
             notificationManager.notify(0, notification);
         }
@@ -569,8 +467,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public boolean checkStoragePermission() {
         if (Build.VERSION.SDK_INT >= 23) {
             String permission = StringDecoder.decode(54);
-            if (b.i.e.a_2.a(this, permission) != PackageManager.PERMISSION_GRANTED) {
-                b.i.d.a_2.a(this, new String[]{permission, StringDecoder.decode(161)}, 1);
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{permission, StringDecoder.decode(161)}, 1);
                 return false;
             }
         }

@@ -18,7 +18,7 @@ import renvinex.BannerLoadListener;
     public final MainActivity activity;
 
     /**
-     * onBannerLoaded reads activity.topBannerPlacement. loadBannerAds creates this listener only
+     * onAdLoaded reads activity.topBannerPlacement. loadBannerAds creates this listener only
      * after setting that placement to a non-null value.
      */
     public MainBannerListener(MainActivity activity) {
@@ -26,9 +26,9 @@ import renvinex.BannerLoadListener;
     }
 
     @Override
-    public void onBannerLoaded(AdView admobAdView) {
+    public void onAdLoaded(AdView admobAdView) {
         // Count an impression once the banner has loaded
-        activity.topBannerPlacement.impressionLimiter.recordImpression();
+        activity.topBannerPlacement.cache.markShown();
     }
 
     }

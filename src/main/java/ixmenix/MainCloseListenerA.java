@@ -2,11 +2,11 @@ package ixmenix;
 
 import app.strings.StringDecoder;
 
-import library.LibraryActivity;
+import ixtedex.VideoListActivity;
 
 import renvinex.ClosedListener;
 
-import e.a.b.a.a_2;
+import android.content.Intent;
 
 /**
  * Opens the library screen once the interstitial ad is closed.
@@ -31,7 +31,7 @@ import e.a.b.a.a_2;
      */
     @Override
     public void onClosed() {
-        a_2.a(activity, LibraryActivity.class);
+        activity.startActivity(new Intent(activity, VideoListActivity.class));
     }
 
     }

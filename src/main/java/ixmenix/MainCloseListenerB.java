@@ -1,10 +1,10 @@
 package ixmenix;
 
-import library.LibraryActivity;
+import ixtedex.VideoListActivity;
 
 import renvinex.ClosedListener;
 
-import e.a.b.a.a_2;
+import android.content.Intent;
 
 /**
  * Opens the library screen once the interstitial ad is closed.
@@ -29,7 +29,7 @@ import e.a.b.a.a_2;
 
     @Override
     public void onClosed() {
-        a_2.a(activity, LibraryActivity.class);
+        activity.startActivity(new Intent(activity, VideoListActivity.class));
     }
 
     }

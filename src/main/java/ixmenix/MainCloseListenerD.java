@@ -2,11 +2,11 @@ package ixmenix;
 
 import app.strings.StringDecoder;
 
-import browse.BrowseActivity;
+import ixlano.MediaTabActivity;
 
 import renvinex.ClosedListener;
 
-import e.a.b.a.a_2;
+import android.content.Intent;
 
 /**
  * Opens the browse screen once the interstitial ad is closed.
@@ -33,7 +33,7 @@ import e.a.b.a.a_2;
 
     @Override
     public void onClosed() {
-        a_2.a(activity, BrowseActivity.class);
+        activity.startActivity(new Intent(activity, MediaTabActivity.class));
     }
 
     }

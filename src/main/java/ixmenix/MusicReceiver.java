@@ -9,7 +9,8 @@ import app.strings.StringDecoder;
 
 import com.musics.videos.aaplayers.R;
 
-import library.playback.MusicPlayer;
+import app.MusicApp;
+import ui.player.PlayMusicUtils;
 
 import java.util.Objects;
 
@@ -35,51 +36,55 @@ public class MusicReceiver extends BroadcastReceiver
         if (action.equals(StringDecoder.decode(0)))
         {
             // Player commands run only when the player reports a current index of zero or more.
-            if (MusicPlayer.getInstance().getCurrentIndex() >= 0 && MainApplication.playlist.size() >= MusicPlayer.getInstance().getCurrentIndex())
-                MusicPlayer.getInstance().playNext();
+            if (PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.playersB.size() >= PlayMusicUtils.getInstance().getCurrentIndex())
+                PlayMusicUtils.getInstance().playNext();
         }
         else if (action.equals(StringDecoder.decode(148)))
         {
-            if (MusicPlayer.getInstance().getCurrentIndex() >= 0 && MainApplication.playlist.size() >= MusicPlayer.getInstance().getCurrentIndex())
-                MusicPlayer.getInstance().stop();
+            if (PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.playersB.size() >= PlayMusicUtils.getInstance().getCurrentIndex())
+                PlayMusicUtils.getInstance().stop();
         }
         else if (action.equals(StringDecoder.decode(4)))
         {
-            if (MusicPlayer.getInstance().getCurrentIndex() >= 0 && MainApplication.playlist.size() >= MusicPlayer.getInstance().getCurrentIndex())
+            if (PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.playersB.size() >= PlayMusicUtils.getInstance().getCurrentIndex())
             {
-                // Acts as a toggle: a playing track is paused, anything else is started.
-                if (MusicPlayer.getInstance().isPlaying())
-                    MusicPlayer.getInstance().pause();
-                else MusicPlayer.getInstance().play();
+                // Acts as a toggle: a playing track is paused, a paused one resumed.
+                if (PlayMusicUtils.getInstance().isPlaying())
+                    PlayMusicUtils.getInstance().pause();
+                else PlayMusicUtils.getInstance().resume();
             }
         }
         else if (action.equals(StringDecoder.decode(48)))
         {
             // Refresh the notification's title and play/pause icon
-            if (MusicPlayer.getInstance().getCurrentIndex() >= 0 && MainApplication.playlist.size() > MusicPlayer.getInstance().getCurrentIndex())
+            if (PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.playersB.size() > PlayMusicUtils.getInstance().getCurrentIndex())
             {
-                if (MusicPlayer.getInstance().isPlaying())
+                if (PlayMusicUtils.getInstance().isPlaying())
                 {
                     // Creates the notification views if none exist yet, before they are updated
                     // below.
-                    if (activity.remoteViews == null)
-                        activity.initRemoteViews(MusicPlayer.getInstance().getCurrentIndex());
-                    MainActivity.updateRemoteViews(activity, MusicPlayer.getInstance().getCurrentIndex());
+                    if (activity.notificationViews == null)
+                        activity.createNotification(PlayMusicUtils.getInstance().getCurrentIndex());
+                    // Guard because the strings stay hidden: no NotificationManager, so no views to update.
+                    if (activity.notificationViews == null) return;
+                    MainActivity.refreshNotification(activity, PlayMusicUtils.getInstance().getCurrentIndex());
                     // Playing and paused states set different icon resources on the same view;
                     // otherwise both branches do the same work.
-                    activity.remoteViews.setImageViewResource(R.id.bdewmmd, R.mipmap.bdewmtz);
-                    activity.remoteViews.setTextViewText(R.id.bdewmls, MainApplication.playlist.get(MusicPlayer.getInstance().getCurrentIndex()).getTitle());
+                    activity.notificationViews.setImageViewResource(R.id.bdewmmd, R.mipmap.bdewmtz);
+                    activity.notificationViews.setTextViewText(R.id.bdewmls, MusicApp.playersB.get(PlayMusicUtils.getInstance().getCurrentIndex()).getTitle());
                     // Reposting with the same id 1 replaces the shown notification rather than
                     // adding a second one.
                     activity.notificationManager.notify(1, activity.notification);
                 }
                 else
                 {
-                    if (activity.remoteViews == null)
-                        activity.initRemoteViews(MusicPlayer.getInstance().getCurrentIndex());
-                    MainActivity.updateRemoteViews(activity, MusicPlayer.getInstance().getCurrentIndex());
-                    activity.remoteViews.setTextViewText(R.id.bdewmls, MainApplication.playlist.get(MusicPlayer.getInstance().getCurrentIndex()).getTitle());
-                    activity.remoteViews.setImageViewResource(R.id.bdewmmd, R.mipmap.bdewmua);
+                    if (activity.notificationViews == null)
+                        activity.createNotification(PlayMusicUtils.getInstance().getCurrentIndex());
+                    // Guard because the strings stay hidden: no NotificationManager, so no views to update.
+                    if (activity.notificationViews == null) return;
+                    MainActivity.refreshNotification(activity, PlayMusicUtils.getInstance().getCurrentIndex());
+                    activity.notificationViews.setTextViewText(R.id.bdewmls, MusicApp.playersB.get(PlayMusicUtils.getInstance().getCurrentIndex()).getTitle());
+                    activity.notificationViews.setImageViewResource(R.id.bdewmmd, R.mipmap.bdewmua);
                     activity.notificationManager.notify(1, activity.notification);
                 }
             }
@@ -89,17 +94,17 @@ public class MusicReceiver extends BroadcastReceiver
             Log.i(tag, message);
             // Unlike the refresh branch above, this never creates the views; with none yet, it
             // only logs and returns.
-            if (activity.remoteViews != null && MusicPlayer.getInstance().getCurrentIndex() >= 0 && MainApplication.playlist.size() > MusicPlayer.getInstance().getCurrentIndex())
+            if (activity.notificationViews != null && PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.playersB.size() > PlayMusicUtils.getInstance().getCurrentIndex())
             {
-                activity.remoteViews.setTextViewText(R.id.bdewmls, MainApplication.playlist.get(MusicPlayer.getInstance().getCurrentIndex()).getTitle());
+                activity.notificationViews.setTextViewText(R.id.bdewmls, MusicApp.playersB.get(PlayMusicUtils.getInstance().getCurrentIndex()).getTitle());
                 activity.notificationManager.notify(1, activity.notification);
             }
         }
         else if (action.equals(StringDecoder.decode(156)))
         {
-            if (activity.remoteViews != null && MusicPlayer.getInstance().getCurrentIndex() >= 0 && MainApplication.playlist.size() > MusicPlayer.getInstance().getCurrentIndex())
+            if (activity.notificationViews != null && PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.playersB.size() > PlayMusicUtils.getInstance().getCurrentIndex())
             {
-                activity.remoteViews.setTextViewText(R.id.bdewmls, MainApplication.playlist.get(MusicPlayer.getInstance().getCurrentIndex()).getTitle());
+                activity.notificationViews.setTextViewText(R.id.bdewmls, MusicApp.playersB.get(PlayMusicUtils.getInstance().getCurrentIndex()).getTitle());
                 activity.notificationManager.notify(1, activity.notification);
             }
         }

@@ -2,11 +2,11 @@ package ixmenix;
 
 import app.strings.StringDecoder;
 
-import library.PlaylistActivity;
+import elnotec.MusicPlayListActivity;
 
 import renvinex.ClosedListener;
 
-import core.ui.navigation.launch.Navigator;
+import android.content.Intent;
 
 /**
  * Each close callback launches the playlist screen, with the main activity given at construction
@@ -19,7 +19,7 @@ public class PlaylistBackListener implements ClosedListener
     @Override
     public void onClosed()
     {
-        Navigator.start(activity, PlaylistActivity.class);
+        activity.startActivity(new Intent(activity, MusicPlayListActivity.class));
     }
 
     public String name;

@@ -2,11 +2,11 @@ package ixmenix;
 
 import app.strings.StringDecoder;
 
-import library.PlaylistActivity;
+import elnotec.MusicPlayListActivity;
 
 import renvinex.ClosedListener;
 
-import core.ui.navigation.launch.Navigator;
+import android.content.Intent;
 
 /**
  * Starts the playlist screen from the owning main activity each time the close callback fires.
@@ -18,7 +18,7 @@ public class PlaylistCloseListener implements ClosedListener
     @Override
     public void onClosed()
     {
-        Navigator.start(activity, PlaylistActivity.class);
+        activity.startActivity(new Intent(activity, MusicPlayListActivity.class));
     }
 
     public int id;

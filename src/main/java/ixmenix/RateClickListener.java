@@ -2,19 +2,19 @@ package ixmenix;
 
 import app.strings.StringDecoder;
 
-import common.ItemClickListener;
+import renvinex.ClickListener;
 
 /**
  * Records a click on the rate tracker and does nothing else; no screen is opened.
  */
-public class RateClickListener implements ItemClickListener
+public class RateClickListener implements ClickListener
 {
     public final MainActivity activity;
 
     @Override
     public void onClicked()
     {
-        activity.rateTracker.analytics.logClick();
+        activity.interstitialPlacementB.cache.markLoaded();
     }
 
     public String name;

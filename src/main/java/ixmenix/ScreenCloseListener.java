@@ -6,7 +6,7 @@ import lorberix.SearchActivity;
 
 import renvinex.ClosedListener;
 
-import core.ui.navigation.launch.Navigator;
+import android.content.Intent;
 
 /**
  * When the close callback fires, starts the search screen from the owning main activity, exactly
@@ -19,7 +19,7 @@ public class ScreenCloseListener implements ClosedListener
     @Override
     public void onClosed()
     {
-        Navigator.start(activity, SearchActivity.class);
+        activity.startActivity(new Intent(activity, SearchActivity.class));
     }
 
     public String name;

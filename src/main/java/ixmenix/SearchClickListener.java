@@ -2,19 +2,19 @@ package ixmenix;
 
 import app.strings.StringDecoder;
 
-import common.ItemClickListener;
+import renvinex.ClickListener;
 
 /**
  * Only records a click on the search tracker; it opens no screen and changes no view.
  */
-public class SearchClickListener implements ItemClickListener
+public class SearchClickListener implements ClickListener
 {
     public final MainActivity activity;
 
     @Override
     public void onClicked()
     {
-        activity.searchTracker.analytics.logClick();
+        activity.interstitialPlacementA.cache.markLoaded();
     }
 
     public int id;

@@ -1,5 +1,6 @@
 package ixmenix;
 
+import app.SplashActivity;
 import app.strings.StringDecoder;
 
 /**
@@ -7,19 +8,19 @@ import app.strings.StringDecoder;
  * this order.
  */
 public class SetResultTask implements Runnable {
-    public final DataLoader host;
+    public final SplashActivity host;
 
     @Override
     public void run() {
-        DataLoader.setResult(host, null);
-        DataLoader.notifyDone(host);
+        SplashActivity.setLoadTimeoutHandler(host, null);
+        SplashActivity.requestShowAd(host);
     }
 
     public byte flag;
     public String name;
     public String label;
 
-    public SetResultTask(DataLoader dataLoader) {
+    public SetResultTask(SplashActivity dataLoader) {
         host = dataLoader;
         flag = 0;
         name = StringDecoder.decode(303);

@@ -1,5 +1,6 @@
 package ixmenix;
 
+import app.SplashActivity;
 import app.strings.StringDecoder;
 
 /**
@@ -7,19 +8,19 @@ import app.strings.StringDecoder;
  * order.
  */
 public class SetStatusTask implements Runnable {
-    public final DataLoader host;
+    public final SplashActivity host;
 
     @Override
     public void run() {
-        DataLoader.setStatus(host, null);
-        DataLoader.notifyDone(host);
+        SplashActivity.setDelayHandler(host, null);
+        SplashActivity.requestShowAd(host);
     }
 
     public boolean enabled;
     public String name;
     public int id;
 
-    public SetStatusTask(DataLoader dataLoader) {
+    public SetStatusTask(SplashActivity dataLoader) {
         host = dataLoader;
         enabled = true;
         name = StringDecoder.decode(305);

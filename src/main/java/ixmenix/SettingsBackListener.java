@@ -6,7 +6,7 @@ import tortalio.SettingsActivity;
 
 import renvinex.ClosedListener;
 
-import core.ui.navigation.launch.Navigator;
+import android.content.Intent;
 
 /**
  * Starts the settings screen whenever the close callback fires, launched from the main activity
@@ -27,7 +27,7 @@ public class SettingsBackListener implements ClosedListener
     @Override
     public void onClosed()
     {
-        Navigator.start(activity, SettingsActivity.class);
+        activity.startActivity(new Intent(activity, SettingsActivity.class));
     }
     public double ratio;
     public String name;

@@ -6,7 +6,7 @@ import tortalio.SettingsActivity;
 
 import renvinex.ClosedListener;
 
-import core.ui.navigation.launch.Navigator;
+import android.content.Intent;
 
 /**
  * On every close callback, starts the settings screen with the main activity passed to the
@@ -28,7 +28,7 @@ public class SettingsCloseListener implements ClosedListener
     @Override
     public void onClosed()
     {
-        Navigator.start(activity, SettingsActivity.class);
+        activity.startActivity(new Intent(activity, SettingsActivity.class));
     }
 
      public double ratio;

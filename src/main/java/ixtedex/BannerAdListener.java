@@ -9,7 +9,7 @@ import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
 
-import ads.AdUtils;
+import renvinex.Utils;
 
 /**
  * Handles callbacks for the banner created in loadBannerAd. Errors are ignored, which leaves the
@@ -34,14 +34,14 @@ public class BannerAdListener implements AdListener {
         if (adContainer != null) {
             // The 5 dp padding is added only once an ad has loaded, so an empty container gets no
             // padding.
-            adContainer.setPadding(AdUtils.dip2px(activity, 5.0F), AdUtils.dip2px(activity, 5.0F), AdUtils.dip2px(activity, 5.0F), AdUtils.dip2px(activity, 5.0F));
+            adContainer.setPadding(Utils.dip2px(activity, 5.0F), Utils.dip2px(activity, 5.0F), Utils.dip2px(activity, 5.0F), Utils.dip2px(activity, 5.0F));
         }
     }
 
     @Override public void onAdClicked(Ad ad) {
         // adUnit is assigned before this listener is attached, so it is set whenever a click
         // arrives.
-        activity.adUnit.reporter.onAdClick();
+        activity.adUnit.cache.markLoaded();
         FrameLayout adContainer = activity.adContainer;
         if (adContainer != null) {
             // The banner is hidden after a click.
@@ -50,6 +50,6 @@ public class BannerAdListener implements AdListener {
     }
 
     @Override public void onLoggingImpression(Ad ad) {
-        activity.adUnit.reporter.onImpression();
+        activity.adUnit.cache.markShown();
     }
 }

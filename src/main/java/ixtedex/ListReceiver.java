@@ -23,13 +23,10 @@ public class ListReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // requireNonNull throws if the intent has no action.
         String action = Objects.requireNonNull(intent.getAction());
-        // c stays 65535 unless the action matches. Because a hash can collide, equals confirms the
-        // match before anything runs.
+        // c stays 65535 unless the action matches.
         char c = 65535;
-        if (action.hashCode() == -1895480361) {
-            if (action.equals(StringDecoder.decode(43))) {
-                c = 0;
-            }
+        if (action.equals(StringDecoder.decode(43))) {
+            c = 0;
         }
         // Only the action registered in init_views triggers a refresh.
         if (c == 0) activity.refreshList();

@@ -1,22 +1,22 @@
 package ixtedex;
 
-import base.AppState;
+import app.MusicApp;
 
-import video.media.MediaUtils;
+import video.util.VideoThumbs;
 
-import app.thread.d;
-import e.c.a.h.c_2;
+import app.thread.ThreadPriority;
+import app.thread.task.PriorityTask;
 
 /**
- * Refills videos and AppState.playlist from AppState.scannedVideos, then adds thumbnail paths.
+ * Refills videos and MusicApp.listenersB from MusicApp.listenersA, then adds thumbnail paths.
  */
-public class RefreshListTask extends c_2 {
+public class RefreshListTask extends PriorityTask {
     public final VideoListActivity activity;
     public int counter = 853942873;
     public boolean flag = true;
     public int offset = 980990627;
     public double ratio = 4.23512414e-315;
-    public RefreshListTask(VideoListActivity activity, d priority) {
+    public RefreshListTask(VideoListActivity activity, ThreadPriority priority) {
         super(priority);
         this.activity = activity;
     }
@@ -27,28 +27,28 @@ public class RefreshListTask extends c_2 {
         // The fill and thumbnail pass hold the lock on videos.
         synchronized (activity.videos) {
             activity.videos.clear();
-            AppState.playlist.clear();
+            MusicApp.listenersB.clear();
             // addAll copies references, so the same items sit at the same index in all three
             // lists.
-            activity.videos.addAll(AppState.scannedVideos);
-            AppState.playlist.addAll(AppState.scannedVideos);
+            activity.videos.addAll(MusicApp.listenersA);
+            MusicApp.listenersB.addAll(MusicApp.listenersA);
             // This first post shows the list at once, before the thumbnail paths are filled in.
             activity.mainHandler.post(() -> {
                 activity.adapter.notifyDataSetChanged();
-                if (activity.playerPanel != null) activity.playerPanel.update();
+                if (activity.playerPanel != null) activity.playerPanel.hide();
             });
-            for (int i = 0; i < AppState.scannedVideos.size(); i++) {
-                String thumbPath = MediaUtils.thumbnailPath(AppState.scannedVideos.get(i).getPath());
+            for (int i = 0; i < MusicApp.listenersA.size(); i++) {
+                String thumbPath = VideoThumbs.createThumbnail(MusicApp.listenersA.get(i).getPath());
                 // Index i matches in every list because they were all just filled from
                 // scannedVideos in order.
                 activity.videos.get(i).setArtist(thumbPath);
-                AppState.scannedVideos.get(i).setArtist(thumbPath);
-                AppState.playlist.get(i).setArtist(thumbPath);
+                MusicApp.listenersA.get(i).setArtist(thumbPath);
+                MusicApp.listenersB.get(i).setArtist(thumbPath);
             }
             // The second post redraws the rows once the thumbnail paths are set.
             activity.mainHandler.post(() -> {
                 activity.adapter.notifyDataSetChanged();
-                if (activity.playerPanel != null) activity.playerPanel.update();
+                if (activity.playerPanel != null) activity.playerPanel.hide();
             });
         }
     }

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import app.strings.StringDecoder;
 
-import video.adapter.OnItemActionListener;
+import video.adapter.VideoItemListener;
 
-public class VideoItemActionListener implements OnItemActionListener {
+public class VideoItemActionListener implements VideoItemListener {
     public byte kind = 0;
     public int count = 41545285;
     public String caption = StringDecoder.decode(417);
@@ -27,11 +27,11 @@ public class VideoItemActionListener implements OnItemActionListener {
     @Override public void onClick(int position) {
         Intent intent = new Intent(activity, VideoPlayActivity.class);
         // The position is passed as an index. VideoPlayActivity uses it to index
-        // AppState.playlist, which RefreshListTask fills in the same order as videos.
+        // MusicApp.listenersB, which RefreshListTask fills in the same order as videos.
         intent.putExtra(StringDecoder.decode(24), position);
         activity.startActivity(intent);
         // Assumes init_views has already created playerPanel.
-        activity.playerPanel.pendingRefresh = true;
+        activity.playerPanel.playerOpened = true;
     }
 
     @Override public void onMore(int position) {

@@ -21,24 +21,24 @@ import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.musics.videos.aaplayers.R;
 
-import base.AppState;
-import base.BaseActivity;
+import app.MusicApp;
+import ixmenix.BaseActivity;
 
-import video.adapter.VideoAdapter;
+import video.adapter.VideoListAdapter;
 
 import renvinex.AdConfigLoader;
-import ads.AdPlacement;
-import ads.AdUnit;
+import renvinex.AdPlatform;
+import renvinex.Placement;
 
-import model.VideoItem;
+import entity.MusicItem;
 
-import util.FileUtils;
-import util.MediaScanner;
-import util.PlayerPanel;
+import storage.FileHelper;
+import scan.MediaScanner;
+import util.LoadingController;
 
-import app.thread.a_2;
-import app.thread.d;
-import app.thread.e_2;
+import app.thread.ThreadPool;
+import app.thread.ThreadPriority;
+import app.thread.ThreadType;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -51,19 +51,19 @@ import java.util.List;
  * onCreate, and the receiver is unregistered in onDestroy.
  */
 public class VideoListActivity extends BaseActivity {
-    public VideoAdapter adapter;
-    public List<VideoItem> videos = new ArrayList<>();
+    public VideoListAdapter adapter;
+    public List<MusicItem> videos = new ArrayList<>();
     public RecyclerView recyclerView;
     public ImageView menuButton, backButton;
     public LinearLayout optionsLayout, renameLayout, infoLayout;
     public View detailDialog, editBar;
     public TextView selectAllButton, deleteButton;
-    public PlayerPanel playerPanel;
+    public LoadingController playerPanel;
     public Handler mainHandler;
     public ListReceiver receiver;
     public static final String TAG = "a";
     public FrameLayout adContainer;
-    public AdUnit adUnit;
+    public Placement adUnit;
     public boolean loaded = true;
     public long lastUpdate = 1689466455;
     public String sortOrder = StringDecoder.decode(422);
@@ -94,9 +94,9 @@ public class VideoListActivity extends BaseActivity {
 
         optionsLayout.getChildAt(2).setOnClickListener(view -> {
             // The entry is left in videos here; the rescan is what lets the list be rebuilt.
-            FileUtils.deleteFile(this, videos.get(position).getPath());
+            FileHelper.deleteVideoFile(this, videos.get(position).getPath());
             if (playerPanel != null) playerPanel.show();
-            MediaScanner.getInstance().scan(this);
+            MediaScanner.getInstance().scanVideo(this);
             detailDialog.setVisibility(View.GONE);
         });
 
@@ -114,8 +114,9 @@ public class VideoListActivity extends BaseActivity {
                 Toast.makeText(this, StringDecoder.decode(38), Toast.LENGTH_SHORT).show();
                 return;
             }
-            FileUtils.renameFile(this, videos.get(position).getPath(), newName);
-            // Only the in-memory item and its row are updated; no rescan is started.
+            videos.get(position).setPath(FileHelper.renameVideoFile(this, videos.get(position).getPath(), newName));
+            // Only the in-memory item (its path and name) and its row are updated; no rescan is
+            // started.
             videos.get(position).setDisplayName(newName);
             adapter.notifyItemChanged(position);
             detailDialog.setVisibility(View.GONE);
@@ -123,7 +124,7 @@ public class VideoListActivity extends BaseActivity {
 
         ((TextView) infoLayout.findViewById(R.id.bdewmjc)).setText(videos.get(position).getDisplayName());
         int size = videos.get(position).getSize();
-        ((TextView) infoLayout.findViewById(R.id.bdewmau)).setText(StringDecoder.decode(91) + FileUtils.formatFileSize(size));
+        ((TextView) infoLayout.findViewById(R.id.bdewmau)).setText(StringDecoder.decode(91) + FileHelper.formatFileSize(size));
         TextView path = infoLayout.findViewById(R.id.bdewmaq);
         path.setText(StringDecoder.decode(82));
 
@@ -144,11 +145,11 @@ public class VideoListActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds videos and AppState.playlist from the cached scan on a background thread.
+     * Rebuilds videos and MusicApp.listenersB from the cached scan on a background thread.
      */
     public void refreshList() {
         if (playerPanel != null) playerPanel.show();
-        a_2.a().a(new RefreshListTask(this, d.BACKGROUND), e_2.NORMAL_THREAD);
+        ThreadPool.getInstance().execute(new RefreshListTask(this, ThreadPriority.BACKGROUND), ThreadType.NORMAL_THREAD);
     }
 
     /**
@@ -156,9 +157,9 @@ public class VideoListActivity extends BaseActivity {
      * without rescanning.
      */
     public void loadOrRefresh() {
-        if (AppState.scannedVideos.size() == 0) {
+        if (MusicApp.listenersA.size() == 0) {
             if (playerPanel != null) playerPanel.show();
-            MediaScanner.getInstance().scan(this);
+            MediaScanner.getInstance().scanVideo(this);
         } else {
             refreshList();
         }
@@ -175,7 +176,7 @@ public class VideoListActivity extends BaseActivity {
 
         findViewById(R.id.bdewmdl).setOnClickListener(view -> finish());
 
-        adapter = new VideoAdapter(this, videos);
+        adapter = new VideoListAdapter(this, videos);
         menuButton = findViewById(R.id.bdewmgd);
 
         editBar.setVisibility(View.GONE);
@@ -185,21 +186,21 @@ public class VideoListActivity extends BaseActivity {
         // Background tasks post their view updates through this handler, so it must exist before
         // loadOrRefresh queues any task.
         mainHandler = new Handler(Looper.getMainLooper());
-        playerPanel = PlayerPanel.create(this, findViewById(R.id.bdewmjs), mainHandler);
+        playerPanel = LoadingController.create(this, findViewById(R.id.bdewmjs), mainHandler);
 
         receiver = new ListReceiver(this);
         // A broadcast with this action makes ListReceiver call refreshList. The receiver is
         // unregistered in onDestroy.
         registerReceiver(receiver, new IntentFilter(StringDecoder.decode(43)));
 
-        adapter.setOnItemActionListener(new VideoItemActionListener(this));
+        adapter.setListener(new VideoItemActionListener(this));
 
         menuButton.setOnClickListener(view -> {
             // Select mode follows the edit bar's visibility. Every row is rebound so all of them
             // pick up the new mode.
             editBar.setVisibility(editBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
-            if (editBar.getVisibility() == View.VISIBLE) adapter.setSelectMode(true);
-            else adapter.setSelectMode(false);
+            if (editBar.getVisibility() == View.VISIBLE) adapter.setSelectionMode(true);
+            else adapter.setSelectionMode(false);
             adapter.notifyDataSetChanged();
         });
 
@@ -212,9 +213,9 @@ public class VideoListActivity extends BaseActivity {
     public void loadBannerAd() {
         try {
             adContainer = findViewById(R.id.bdewmob);
-            adUnit = AdConfigLoader.findPlacement(AdPlacement.BANNER, StringDecoder.decode(150));
-            // No placement, or a reporter that reports it disabled, means no banner is shown.
-            if (adUnit == null || !adUnit.reporter.isEnabled(AppState.sessionTimeout, 0)) return;
+            adUnit = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(150));
+            // No placement, or a cache that reports it not ready, means no banner is shown.
+            if (adUnit == null || !adUnit.cache.isReady(MusicApp.sessionTimeout, 0)) return;
             AdView adView = new AdView(this, adUnit.adUnitId, AdSize.BANNER_HEIGHT_90);
             adView.setAdListener(new BannerAdListener(this));
             adView.loadAd();
@@ -227,7 +228,7 @@ public class VideoListActivity extends BaseActivity {
     }
 
     public void delete_selected() {
-        a_2.a().a(new DeleteSelectedTask(this, d.BACKGROUND), e_2.NORMAL_THREAD);
+        ThreadPool.getInstance().execute(new DeleteSelectedTask(this, ThreadPriority.BACKGROUND), ThreadType.NORMAL_THREAD);
     }
 
     // Selects every item, or clears the selection when all items are already selected

@@ -12,29 +12,29 @@ import cn.jzvd.JzvdStd;
 
 import com.musics.videos.aaplayers.R;
 
-import base.AppState;
-import base.BaseActivity;
+import app.MusicApp;
+import ixmenix.BaseActivity;
 
-import video.media.MediaUtils;
+import video.util.VideoThumbs;
 
-import model.VideoItem;
+import entity.MusicItem;
 
-import util.SettingsStore;
+import util.InterstitialManager;
 
-import e.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 
 /**
- * Plays the AppState.playlist entry at currentIndex. Previous and next wrap around the ends of the
- * playlist.
+ * Plays the MusicApp.listenersB entry at currentIndex. Previous and next wrap around the ends of
+ * the playlist.
  */
 public class VideoPlayActivity extends BaseActivity implements View.OnClickListener {
     public char codeChar = 'k';
     public int seed = 220447159;
     public boolean enabled = true;
     public boolean visible = true;
-    public JzvdStd player;
+    public StateVideoPlayer player;
     public ImageView playButton, prevButton, nextButton;
     public TextView titleView;
     public int currentIndex;
@@ -55,16 +55,16 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
 
         player.setOnStateChange(state -> {
             Log.i(StringDecoder.decode(93), StringDecoder.decode(165) + state);
-            // The play button icon follows the player state. States not listed fall back to
-            // updatePlayButton, which reads the current state.
-            if (state == 4) playButton.setImageResource(R.mipmap.bdewmux);
-            else if (state == 7) playButton.setImageResource(R.mipmap.bdewmte);
-            else if (state == 6) {
+            // The play button icon follows the player state (the library's Jzvd.STATE_* numbers).
+            // States not listed fall back to updatePlayButton, which reads the current state.
+            if (state == Jzvd.STATE_PLAYING) playButton.setImageResource(R.mipmap.bdewmux);
+            else if (state == Jzvd.STATE_ERROR) playButton.setImageResource(R.mipmap.bdewmte);
+            else if (state == Jzvd.STATE_AUTO_COMPLETE) {
                 playButton.setImageResource(R.mipmap.bdewmux);
-                // The second tryMark call runs only when the first one returns true.
-                if (SettingsStore.getInstance().tryMark(this, StringDecoder.decode(92), true)) SettingsStore.getInstance().tryMark(this, StringDecoder.decode(12), false);
+                // The second showAd call runs only when the first one returns true.
+                if (InterstitialManager.getInstance().showAd(this, StringDecoder.decode(92), true)) InterstitialManager.getInstance().showAd(this, StringDecoder.decode(12), false);
 
-            } else if (state == 1) {
+            } else if (state == Jzvd.STATE_PREPARING) {
                 // Clearing needPlay here stops onClick from overwriting this icon when the
                 // callback fires during performClick.
                 needPlay = false;
@@ -80,17 +80,17 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         // -1 means no index was passed, and nothing is loaded. The index is not range-checked
         // against the playlist.
         if (currentIndex != -1){
-            final VideoItem video = AppState.playlist.get(currentIndex);
+            final MusicItem video = MusicApp.listenersB.get(currentIndex);
             final String path = video.getPath();
             player.setUp(path, video.getTitle(), JzvdStd.SCREEN_NORMAL);
             titleView.setText(video.getDisplayName());
-            String thumbPath = MediaUtils.thumbnailPath(path);
-            u.a().a(new File(thumbPath)).a(player.thumbImageView, null);
+            String thumbPath = VideoThumbs.createThumbnail(path);
+            Picasso.get().load(new File(thumbPath)).into(player.posterImageView, null);
         }
     }
 
     public void updatePlayButton() {
-        playButton.setImageResource(player.getState() == 4 ? R.mipmap.bdewmux : R.mipmap.bdewmte);
+        playButton.setImageResource(player.getState() == Jzvd.STATE_PLAYING ? R.mipmap.bdewmux : R.mipmap.bdewmte);
     }
 
     @Override
@@ -106,11 +106,11 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         if (id == R.id.bdewmhw) {
             // Moving back from the first entry wraps to the last one. With 5 entries, 0 becomes 4
             // and 3 becomes 2.
-            currentIndex = (currentIndex == 0 ? AppState.playlist.size() : currentIndex) - 1;
+            currentIndex = (currentIndex == 0 ? MusicApp.listenersB.size() : currentIndex) - 1;
             load_video();
         } else if (id == R.id.bdewmjg) {
             // Moving forward from the last entry wraps to the first. With 5 entries, 4 becomes 0.
-            currentIndex = currentIndex == AppState.playlist.size() - 1 ? 0 : currentIndex + 1;
+            currentIndex = currentIndex == MusicApp.listenersB.size() - 1 ? 0 : currentIndex + 1;
             load_video();
         } else if (id == R.id.bdewmmd) {
             // needPlay is set before the click so the state callback can clear it.

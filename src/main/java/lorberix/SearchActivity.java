@@ -6,20 +6,19 @@ import android.widget.EditText;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import base.BaseActivity;
+import ixmenix.BaseActivity;
 
 import app.strings.StringDecoder;
 
 import com.musics.videos.aaplayers.R;
 
-import common.adapter.FragmentAdapter;
-
-import i.a.a.a.d;
+import ui.adapter.FolderPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
+import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
 import lorberix.dartzg.MusicSearchFragment;
@@ -30,7 +29,7 @@ public class SearchActivity extends BaseActivity {
     public static final String TAG = "SearchActivity";
     public List<String> titles = new ArrayList<>();
     public List<Fragment> fragments = new ArrayList<>();
-    public FragmentAdapter pagerAdapter;
+    public FolderPagerAdapter pagerAdapter;
     public MagicIndicator indicator;
     public ViewPager viewPager;
     public EditText keywordInput;
@@ -74,7 +73,7 @@ public class SearchActivity extends BaseActivity {
         musicFragment = new MusicSearchFragment();
         fragments.add(videoFragment);
         fragments.add(musicFragment);
-        pagerAdapter = new FragmentAdapter(getSupportFragmentManager(), fragments);
+        pagerAdapter = new FolderPagerAdapter(getSupportFragmentManager(), fragments);
         viewPager = findViewById(R.id.bdewmoe);
 
         // Titles must be added in the same order as the fragments, because the tab index is used
@@ -96,9 +95,9 @@ public class SearchActivity extends BaseActivity {
         viewPager.setCurrentItem(0);
         // Forwards page events to the indicator, which was already looked up above and must not be
         // null here.
-        viewPager.a(new SearchPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new SearchPageChangeListener(this));
 
-        viewPager.a(new d(indicator));
+        ViewPagerHelper.bind(indicator, viewPager);
     }
 
     @Override

@@ -12,6 +12,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNav
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
  * Builds the search tab strip: one bold title per entry in the activity's titles, with a line
@@ -46,7 +47,7 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerTitleView getTitleView(Context context, final int i) {
-        i.a.a.a.f.a.e.a_2 commonPagerTitle = new i.a.a.a.f.a.e.a_2(context);
+        SimplePagerTitleView commonPagerTitle = new SimplePagerTitleView(context);
         commonPagerTitle.setNormalColor(Color.WHITE);
         commonPagerTitle.setTextSize(24);
         commonPagerTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

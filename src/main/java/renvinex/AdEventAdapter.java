@@ -5,16 +5,16 @@ import app.strings.StringDecoder;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Forwards Google Mobile Ads events to the listeners held by an AdHolder. Each listener is
+ * Forwards Google Mobile Ads events to the listeners held by an InterstitialGoogle. Each listener is
  * null-checked before use.
  */
 public class AdEventAdapter extends AdListener {
     public long stamp;
-    public final AdHolder adHolder;
+    public final InterstitialGoogle adHolder;
     public boolean clicked;
     public String adKey;
 
-    public AdEventAdapter(AdHolder adHolder) {
+    public AdEventAdapter(InterstitialGoogle adHolder) {
         super();
         this.stamp = 1235017663;
         this.adKey = StringDecoder.decode(209);
@@ -28,16 +28,16 @@ public class AdEventAdapter extends AdListener {
         // click per adapter.
         if (!this.clicked) {
             this.clicked = true;
-            if (AdHolder.getClickListener(this.adHolder) != null) {
-                AdHolder.getClickListener(this.adHolder).onClick();
+            if (InterstitialGoogle.getClickListener(this.adHolder) != null) {
+                InterstitialGoogle.getClickListener(this.adHolder).onClick();
             }
         }
     }
 
     @Override
     public void onAdClosed() {
-        if (AdHolder.getClosedListener(this.adHolder) != null) {
-            AdHolder.getClosedListener(this.adHolder).onClosed();
+        if (InterstitialGoogle.getCloseListener(this.adHolder) != null) {
+            InterstitialGoogle.getCloseListener(this.adHolder).onClosed();
         }
     }
 
@@ -46,8 +46,8 @@ public class AdEventAdapter extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(int i) {
-        if (AdHolder.getLoadResultListener(this.adHolder) != null) {
-            AdHolder.getLoadResultListener(this.adHolder).onLoadFailed();
+        if (InterstitialGoogle.getLoadListener(this.adHolder) != null) {
+            InterstitialGoogle.getLoadListener(this.adHolder).onLoadFailed();
         }
     }
 
@@ -56,16 +56,16 @@ public class AdEventAdapter extends AdListener {
         super.onAdLeftApplication();
         if (!this.clicked) {
             this.clicked = true;
-            if (AdHolder.getClickListener(this.adHolder) != null) {
-                AdHolder.getClickListener(this.adHolder).onClick();
+            if (InterstitialGoogle.getClickListener(this.adHolder) != null) {
+                InterstitialGoogle.getClickListener(this.adHolder).onClick();
             }
         }
     }
 
     @Override
     public void onAdLoaded() {
-        if (AdHolder.getLoadResultListener(this.adHolder) != null) {
-            AdHolder.getLoadResultListener(this.adHolder).onLoaded();
+        if (InterstitialGoogle.getLoadListener(this.adHolder) != null) {
+            InterstitialGoogle.getLoadListener(this.adHolder).onLoaded();
         }
     }
 }

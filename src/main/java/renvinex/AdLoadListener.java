@@ -6,5 +6,5 @@ package renvinex;
 public interface AdLoadListener {
     void onAdLoadFailed();
 
-    void onAdLoaded(AdUnit adUnit);
+    void onAdLoaded(AdManager adUnit);
 }

@@ -7,7 +7,7 @@ import app.strings.StringDecoder;
 /**
  * 广告统一的控制类
  */
-public class AdManager implements ProviderClickListener, ProviderCloseListener, ProviderLoadListener {
+public class AdManager implements ProviderClickListener, ClosedListener, LoadResultListener {
 
     public static final String key = StringDecoder.decode(47);
     /**
@@ -17,10 +17,10 @@ public class AdManager implements ProviderClickListener, ProviderCloseListener, 
     public static AdManager instance;
 
     public Placement placement;
-    public InterstitialProvider provider;
-    public AdClosedListener closedListener;
+    public AdController provider;
+    public ClosedListener closedListener;
     public AdLoadListener loadListener;
-    public AdClickListener clickListener;
+    public ClickListener clickListener;
     public Context context;
     public char statusChar;
     public char modeChar;
@@ -55,7 +55,7 @@ public class AdManager implements ProviderClickListener, ProviderCloseListener, 
         getProvider().load();
     }
 
-    public void showAd(AdClosedListener closeListener) {
+    public void showAd(ClosedListener closeListener) {
         this.closedListener = closeListener;
         // This reads the field directly, so load, isLoaded or isLoading must have run first to
         // create the provider.
@@ -76,7 +76,7 @@ public class AdManager implements ProviderClickListener, ProviderCloseListener, 
      * The provider is built once, chosen by placement.adNetwork. A network other than GOOGLE or
      * FACEBOOK leaves it null.
      */
-    public InterstitialProvider getProvider() {
+    public AdController getProvider() {
         if (provider == null) {
             if (AdPlatform.GOOGLE.toString().equals(placement.adNetwork)) {
                 // This object is passed as the close, click and load listener, so every provider
@@ -89,7 +89,7 @@ public class AdManager implements ProviderClickListener, ProviderCloseListener, 
         return provider;
     }
 
-    public void setClickListener(AdClickListener clickListener) {
+    public void setClickListener(ClickListener clickListener) {
         this.clickListener = clickListener;
     }
 

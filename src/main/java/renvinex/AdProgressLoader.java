@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
  * through a ResultListener.
  */
 public class AdProgressLoader implements AdLoadListener, ClosedListener {
-    public AdUnit adUnit;
+    public AdManager adUnit;
     public ResultListener resultListener;
     public int state;
     public ProgressDialog progressDialog;
@@ -19,8 +19,8 @@ public class AdProgressLoader implements AdLoadListener, ClosedListener {
     public String keyC;
     public String keyD;
 
-    public AdProgressLoader(Activity activity, AdConfig adConfig) {
-        adUnit = new AdUnit(activity.getApplicationContext(), adConfig);
+    public AdProgressLoader(Activity activity, Placement adConfig) {
+        adUnit = new AdManager(activity.getApplicationContext(), adConfig);
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage(StringDecoder.decode(111));
         progressDialog.setCancelable(false);
@@ -69,7 +69,7 @@ public class AdProgressLoader implements AdLoadListener, ClosedListener {
     }
 
     @Override
-    public void onAdLoaded(AdUnit adUnit) {
+    public void onAdLoaded(AdManager adUnit) {
         if (progressDialog != null) {
             try {
                 progressDialog.dismiss();
@@ -78,7 +78,7 @@ public class AdProgressLoader implements AdLoadListener, ClosedListener {
         // The ad shows only when no state mark is set. After a mark, the loaded ad is left for
         // dispatchResult().
         if (state == 0) {
-            this.adUnit.show(this);
+            this.adUnit.showAd(this);
         }
     }
 

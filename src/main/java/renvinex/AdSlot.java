@@ -16,21 +16,21 @@ public class AdSlot implements ClosedListener, AdLoadListener {
     public String prefKey;
 
     public Context appContext;
-    public AdUnit primaryAd;
-    public AdUnit secondaryAd;
+    public AdManager primaryAd;
+    public AdManager secondaryAd;
     public int frequency = 3;
     public long loadTime;
     public SharedPreferences prefs;
     public int showCount;
-    public AdUnit currentAd;
+    public AdManager currentAd;
     public AdLoadListener loadListener;
     public byte flagB;
     public ClosedListener closedListener;
 
-    public AdSlot(Context context, AdConfig primaryConfig, AdConfig secondaryConfig) {
+    public AdSlot(Context context, Placement primaryConfig, Placement secondaryConfig) {
         appContext = context.getApplicationContext();
-        if (primaryConfig != null) this.primaryAd = new AdUnit(context, primaryConfig);
-        if (secondaryConfig != null) this.secondaryAd = new AdUnit(context, secondaryConfig);
+        if (primaryConfig != null) this.primaryAd = new AdManager(context, primaryConfig);
+        if (secondaryConfig != null) this.secondaryAd = new AdManager(context, secondaryConfig);
         // One default feeds both parseLong and parseInt, so it must parse as a number for both.
         String defaultValue = StringDecoder.decode(103);
         this.loadTime = Long.parseLong(getPref(StringDecoder.decode(39), defaultValue));
@@ -78,7 +78,7 @@ public class AdSlot implements ClosedListener, AdLoadListener {
         edit.commit();
     }
 
-    public AdUnit getCurrentAd() {
+    public AdManager getCurrentAd() {
         return this.currentAd;
     }
 
@@ -116,7 +116,7 @@ public class AdSlot implements ClosedListener, AdLoadListener {
         // The count rises before the ad shows and is persisted after, so the next selectAd() sees
         // the new value.
         this.showCount++;
-        this.currentAd.show(this);
+        this.currentAd.showAd(this);
         writePref(StringDecoder.decode(41), Integer.valueOf(this.showCount));
         writePref(StringDecoder.decode(39), Long.valueOf(System.currentTimeMillis()));
     }
@@ -142,7 +142,7 @@ public class AdSlot implements ClosedListener, AdLoadListener {
     }
 
     @Override
-    public void onAdLoaded(AdUnit adUnit) {
+    public void onAdLoaded(AdManager adUnit) {
         if (this.loadListener != null) {
             this.loadListener.onAdLoaded(adUnit);
         }

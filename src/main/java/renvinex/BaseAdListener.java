@@ -23,4 +23,7 @@ public class BaseAdListener {
 
     public void onAdLoaded() {
     }
+
+    public void onAdClosed() {
+    }
 }

@@ -4,8 +4,6 @@ import android.util.Log;
 
 import app.strings.StringDecoder;
 
-import ext.text.base.util.StringBuilders;
-
 public class DebugLog {
     public static final boolean debugEnabled = false;
     public boolean enabled;
@@ -19,7 +17,7 @@ public class DebugLog {
     public static void print(Object obj) {
         // Null is replaced by a fixed placeholder so that toString() cannot throw.
         Object tag = obj == null ? StringDecoder.decode(187) : obj;
-        System.out.println(StringBuilders.create(StringDecoder.decode(122)).append(tag.toString()).toString());
+        System.out.println(new StringBuilder(StringDecoder.decode(122)).append(tag.toString()).toString());
     }
 
     public static void logDebug(String format, Object... args) {

@@ -6,15 +6,15 @@ import app.strings.StringDecoder;
 
 import com.facebook.ads.InterstitialAd;
 
-public class InterstitialFacebook implements InterstitialProvider {
+public class InterstitialFacebook implements AdController {
 
     public static final String adTag = StringDecoder.decode(201);
 
     public InterstitialAd interstitial;
     public Context context;
-    public ProviderCloseListener closedListener;
+    public ClosedListener closedListener;
     public ProviderClickListener clickListener;
-    public ProviderLoadListener loadListener;
+    public LoadResultListener loadListener;
     public String placementId;
     public boolean loading;
     public String label;
@@ -23,7 +23,7 @@ public class InterstitialFacebook implements InterstitialProvider {
     public boolean enabled;
     public long serial;
 
-    public InterstitialFacebook(Context context, String placementId, ProviderCloseListener closeListener, ProviderClickListener clickListener, ProviderLoadListener loadListener) {
+    public InterstitialFacebook(Context context, String placementId, ClosedListener closeListener, ProviderClickListener clickListener, LoadResultListener loadListener) {
         this.placementId = placementId;
         this.context = context.getApplicationContext();
         this.closedListener = closeListener;
@@ -36,7 +36,7 @@ public class InterstitialFacebook implements InterstitialProvider {
         serial = 1616460959L;
     }
 
-    public static ProviderLoadListener getLoadListener(InterstitialFacebook interstitialFacebook) {
+    public static LoadResultListener getLoadListener(InterstitialFacebook interstitialFacebook) {
         return interstitialFacebook.loadListener;
     }
 
@@ -48,7 +48,7 @@ public class InterstitialFacebook implements InterstitialProvider {
         return loading;
     }
 
-    public static ProviderCloseListener getCloseListener(InterstitialFacebook interstitialFacebook) {
+    public static ClosedListener getCloseListener(InterstitialFacebook interstitialFacebook) {
         return interstitialFacebook.closedListener;
     }
 
@@ -79,9 +79,9 @@ public class InterstitialFacebook implements InterstitialProvider {
 
     @Override
     public void load() {
-        // The listener is not attached when the ad is created. A new FacebookInterstitialListener
+        // The listener is not attached when the ad is created. A new InterstitialListener
         // is bound through the config on every load.
-        InterstitialAd.InterstitialLoadAdConfig config = getInterstitial().buildLoadAdConfig().withAdListener(new FacebookInterstitialListener(this))
+        InterstitialAd.InterstitialLoadAdConfig config = getInterstitial().buildLoadAdConfig().withAdListener(new InterstitialListener(this))
                 .build();
         // The flag is set before loadAd. If it were set after, a setLoading(false) made during
         // loadAd would be overwritten and isLoading would stay true.

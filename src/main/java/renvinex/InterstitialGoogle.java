@@ -7,21 +7,21 @@ import app.strings.StringDecoder;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
-public class InterstitialGoogle implements InterstitialProvider {
+public class InterstitialGoogle implements AdController {
 
     public static final String adTag = StringDecoder.decode(166);
 
     public InterstitialAd interstitial;
     public Context context;
-    public ProviderCloseListener closedListener;
+    public ClosedListener closedListener;
     public ProviderClickListener clickListener;
-    public ProviderLoadListener loadListener;
+    public LoadResultListener loadListener;
     public String adUnitId;
     public char statusChar;
     public byte flags;
     public int seed;
 
-    public InterstitialGoogle(Context context, String adUnitId, ProviderCloseListener closeListener, ProviderClickListener clickListener, ProviderLoadListener loadListener) {
+    public InterstitialGoogle(Context context, String adUnitId, ClosedListener closeListener, ProviderClickListener clickListener, LoadResultListener loadListener) {
         this.adUnitId = adUnitId;
         this.context = context.getApplicationContext();
         this.closedListener = closeListener;
@@ -36,7 +36,7 @@ public class InterstitialGoogle implements InterstitialProvider {
      * These static accessors read the fields at call time, so a listener reassigned later is the
      * one returned.
      */
-    public static ProviderLoadListener getLoadListener(InterstitialGoogle interstitialGoogle) {
+    public static LoadResultListener getLoadListener(InterstitialGoogle interstitialGoogle) {
         return interstitialGoogle.loadListener;
     }
 
@@ -44,19 +44,19 @@ public class InterstitialGoogle implements InterstitialProvider {
         return interstitialGoogle.clickListener;
     }
 
-    public static ProviderCloseListener getCloseListener(InterstitialGoogle interstitialGoogle) {
+    public static ClosedListener getCloseListener(InterstitialGoogle interstitialGoogle) {
         return interstitialGoogle.closedListener;
     }
 
     /**
      * The ad is created on first use and then reused. The listener is attached only here, so every
-     * later load reports through the same GoogleInterstitialListener.
+     * later load reports through the same AdEventAdapter.
      */
     public InterstitialAd getInterstitial() {
         if (interstitial == null) {
             interstitial = new InterstitialAd(context);
             interstitial.setAdUnitId(adUnitId);
-            interstitial.setAdListener(new GoogleInterstitialListener(this));
+            interstitial.setAdListener(new AdEventAdapter(this));
         }
         return interstitial;
     }

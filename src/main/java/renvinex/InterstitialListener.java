@@ -23,8 +23,8 @@ public class InterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        if (InterstitialFacebook.getLoadListener(this.owner) != null) {
-            InterstitialFacebook.getLoadListener(this.owner).onClick();
+        if (InterstitialFacebook.getClickListener(this.owner) != null) {
+            InterstitialFacebook.getClickListener(this.owner).onClick();
         }
     }
 
@@ -33,8 +33,8 @@ public class InterstitialListener implements InterstitialAdListener {
         // The loading flag is cleared before notifying, so a listener that starts a new load sees
         // the unit as idle.
         InterstitialFacebook.setLoading(this.owner, false);
-        if (InterstitialFacebook.getResultListener(this.owner) != null) {
-            InterstitialFacebook.getResultListener(this.owner).onLoaded();
+        if (InterstitialFacebook.getLoadListener(this.owner) != null) {
+            InterstitialFacebook.getLoadListener(this.owner).onLoaded();
         }
     }
 
@@ -44,8 +44,8 @@ public class InterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onInterstitialDismissed(Ad ad) {
-        if (InterstitialFacebook.getClosedListener(this.owner) != null) {
-            InterstitialFacebook.getClosedListener(this.owner).onClosed();
+        if (InterstitialFacebook.getCloseListener(this.owner) != null) {
+            InterstitialFacebook.getCloseListener(this.owner).onClosed();
         }
     }
 
@@ -54,8 +54,8 @@ public class InterstitialListener implements InterstitialAdListener {
         // Errors also clear the flag. Without this the owner would stay marked as loading after a
         // failure.
         InterstitialFacebook.setLoading(this.owner, false);
-        if (InterstitialFacebook.getResultListener(this.owner) != null) {
-            InterstitialFacebook.getResultListener(this.owner).onLoadFailed();
+        if (InterstitialFacebook.getLoadListener(this.owner) != null) {
+            InterstitialFacebook.getLoadListener(this.owner).onLoadFailed();
         }
     }
 

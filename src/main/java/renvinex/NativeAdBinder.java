@@ -32,7 +32,7 @@ public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
     public String thirdKey;
     public String fourthKey;
 
-    public NativeAdBinder(Context context, AdConfig adConfig, ViewGroup parent, int layoutRes, int adSlotId) {
+    public NativeAdBinder(Context context, Placement adConfig, ViewGroup parent, int layoutRes, int adSlotId) {
         this.context = context;
         // Inflated without a parent so that addView below sets the layout params.
         container = (ViewGroup) LayoutInflater.from(context).inflate(layoutRes, null);

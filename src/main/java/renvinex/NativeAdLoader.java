@@ -36,7 +36,7 @@ public class NativeAdLoader {
     public int layoutRes;
 
     // callback
-    public NativeLoadListener listener;
+    public BaseAdListener listener;
 
     // facebook native ad placement id
     public String placementId;
@@ -73,7 +73,7 @@ public class NativeAdLoader {
         label = StringDecoder.decode(222);
     }
 
-    public static NativeLoadListener getListener(NativeAdLoader loader) {
+    public static BaseAdListener getListener(NativeAdLoader loader) {
         return loader.listener;
     }
 
@@ -184,13 +184,13 @@ public class NativeAdLoader {
      * Each call replaces nativeAd with a new ad. That is the one renderAd unregisters on the next
      * render.
      */
-    public void load(NativeLoadListener listener) {
+    public void load(BaseAdListener listener) {
         nativeAd = new NativeAd(context, placementId);
         this.listener = listener;
 
         // With a null listener no ad listener is attached, and the ad loads with no callback.
         if (this.listener != null) {
-            nativeAd.setAdListener(new FacebookNativeListener(this));
+            nativeAd.setAdListener(new NativeFacebookListener(this));
         }
         nativeAd.loadAd();
     }

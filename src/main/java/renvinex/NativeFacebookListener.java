@@ -12,12 +12,12 @@ import com.facebook.ads.NativeAdListener;
 public class NativeFacebookListener implements NativeAdListener {
     public long stamp;
 
-    public final NativeFacebook owner;
+    public final NativeAdLoader owner;
     public byte tick;
     public int codeA;
     public int codeB;
 
-    public NativeFacebookListener(NativeFacebook owner) {
+    public NativeFacebookListener(NativeAdLoader owner) {
         this.stamp = 136100306;
         this.codeA = 1934158632;
         this.codeB = 1730336495;
@@ -27,25 +27,25 @@ public class NativeFacebookListener implements NativeAdListener {
 
     @Override
     public void onAdClicked(Ad ad) {
-        NativeFacebook.getListener(owner).onAdClicked();
+        NativeAdLoader.getListener(owner).onAdClicked();
     }
 
     @Override
     public void onAdLoaded(Ad ad) {
-        // The listener runs before the ad is stored on the owner, so the owner does not hold it
-        // yet inside that callback.
-        NativeFacebook.getListener(this.owner).onAdLoaded();
-        NativeFacebook.setNativeAd(this.owner, (NativeAd) ad);
+        // The listener runs before the ad is rendered, so the container is not yet shown inside
+        // that callback.
+        NativeAdLoader.getListener(this.owner).onAdLoaded();
+        NativeAdLoader.render(this.owner, (NativeAd) ad);
     }
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        NativeFacebook.getListener(this.owner).onAdError();
+        NativeAdLoader.getListener(this.owner).onAdError();
     }
 
     @Override
     public void onLoggingImpression(Ad ad) {
-        NativeFacebook.getListener(this.owner).onAdImpression();
+        NativeAdLoader.getListener(this.owner).onAdImpression();
     }
 
     @Override

@@ -11,7 +11,7 @@ public class Placement {
     public final String adNetwork;
     public String adUnitId;
     public final AdType type;
-    public PlacementCache cache;
+    public AdTimingPrefs cache;
     public String label;
     public byte flags;
     public String note;
@@ -26,7 +26,7 @@ public class Placement {
         // constant.
         this.type = AdType.valueOf(placement.optString(StringDecoder.decode(29)));
         // Each placement gets its own cache, built from its placement name.
-        this.cache = new PlacementCache(context, this.placement);
+        this.cache = new AdTimingPrefs(context, this.placement);
         label = StringDecoder.decode(215);
         flags = 0;
         note = StringDecoder.decode(216);

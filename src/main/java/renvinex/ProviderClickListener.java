@@ -3,6 +3,6 @@ package renvinex;
 /**
  * Called at most once per AdEventAdapter, on the first click.
  */
-public interface ClickListener {
+public interface ProviderClickListener {
     void onClick();
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.musics.videos.aaplayers.R;
 
-import base.BaseActivity;
+import ixmenix.BaseActivity;
 
 import static app.strings.StringDecoder.decode;
 

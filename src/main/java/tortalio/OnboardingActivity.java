@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.musics.videos.aaplayers.R;
 
-import base.BaseActivity;
+import ixmenix.BaseActivity;
 
 import java.util.ArrayList;
 

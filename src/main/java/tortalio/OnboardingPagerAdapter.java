@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
-import b.w.a.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
 import static app.strings.StringDecoder.decode;
 
-public class OnboardingPagerAdapter extends a_2{
+public class OnboardingPagerAdapter extends PagerAdapter{
 
     public final OnboardingActivity onboardingActivity;
     public Context context;

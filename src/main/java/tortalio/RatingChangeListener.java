@@ -8,8 +8,6 @@ import android.widget.Toast;
 
 import com.musics.videos.aaplayers.R;
 
-import common.util.text.strings.StringBuilders;
-
 import static app.strings.StringDecoder.decode;
 
 public class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
@@ -25,7 +23,7 @@ public class RatingChangeListener implements RatingBar.OnRatingBarChangeListener
         // Threshold example: 4.0 takes the else branch, 4.5 and 5.0 open the link.
         if(rating>=4.2F){
             Intent intent = new Intent(decode(62));
-            intent.setData(Uri.parse(StringBuilders.of(decode(53)).append(activity.getPackageName()).toString()));
+            intent.setData(Uri.parse(new StringBuilder(decode(53)).append(activity.getPackageName()).toString()));
             // Started only when some activity resolves the intent, so a device with no handler
             // does not throw.
             if (intent.resolveActivity(activity.getPackageManager()) != null) {

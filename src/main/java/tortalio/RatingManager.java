@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import b.b.k.l_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.musics.videos.aaplayers.R;
 
@@ -20,7 +20,7 @@ import static app.strings.StringDecoder.decode;
 public class RatingManager {
 
     public static RatingManager instance;
-    public l_2 dialog;
+    public AlertDialog dialog;
     public Activity activity; public static int ratingStatus = -1;
     /**
      * Only the first call creates the instance, under the class lock; later calls return it
@@ -84,25 +84,23 @@ public class RatingManager {
      * Builds the dialog once; later calls return the cached dialog even when a different activity
      * is passed.
      */
-    public l_2 createDialog(Activity activity){
+    public AlertDialog createDialog(Activity activity){
         if(this.dialog==null){
-            l_2.a_2 builder = new l_2.a_2(activity);
+            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
             ViewGroup viewGroup = (ViewGroup) activity.getLayoutInflater().inflate(R.layout.bdewmss, null);
             final RatingBar ratingBar = viewGroup.findViewById(R.id.bdewmkg);
 
             ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this, activity));
 
-            builder.a.z=viewGroup;
-            builder.a.y=0;builder.a.E = false;
-            builder.a.c = R.mipmap.bdewmto;
-            builder.a.f = builder.a.a.getText(R.string.bdewmzj);
+            builder.setView(viewGroup);
+            builder.setIcon(R.mipmap.bdewmto);
+            builder.setTitle(R.string.bdewmzj);
 
             DismissListener dialogClickListener =  new DismissListener(this);
 
-            builder.a.l=builder.a.a.getText(R.string.bdewmyu);
-            builder.a.n = dialogClickListener;
+            builder.setNegativeButton(R.string.bdewmyu, dialogClickListener);
 
-            this.dialog = builder.a();
+            this.dialog = builder.create();
 
             return this.dialog;
         } else {
@@ -170,7 +168,7 @@ public class RatingManager {
         SharedPreferences prefsObj = ctx.getSharedPreferences(decode(98),0);
         return prefsObj.getString(preferenceName, defaultValue);
     }
-    public static l_2 getDialog(RatingManager manager) {
+    public static AlertDialog getDialog(RatingManager manager) {
         return manager.dialog;
     }
 

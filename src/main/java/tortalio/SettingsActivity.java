@@ -9,9 +9,9 @@ import android.widget.Switch;
 
 import com.musics.videos.aaplayers.R;
 
-import base.BaseActivity;
+import ixmenix.BaseActivity;
 
-import prefs.PreferenceStore;
+import util.PrefsHelper;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
@@ -57,14 +57,14 @@ public class SettingsActivity extends BaseActivity {
         switchFirst = findViewById(R.id.bdewmmk);
         // Each switch starts from its stored flag, unchecked when nothing is stored, and every
         // toggle writes the new state back under the same key at once.
-        boolean isDeleteCache = PreferenceStore.getInstance().getBoolean(this, decode(194), false);
+        boolean isDeleteCache = PrefsHelper.getInstance().getBoolean(this, decode(194), false);
         switchFirst.setChecked(isDeleteCache);
-        switchFirst.setOnCheckedChangeListener((buttonView, isChecked) -> PreferenceStore.getInstance().putBoolean(this, decode(194), isChecked));
+        switchFirst.setOnCheckedChangeListener((buttonView, isChecked) -> PrefsHelper.getInstance().putBoolean(this, decode(194), isChecked));
 
         switchSecond = findViewById(R.id.bdewmml);
-        boolean isNavigationOver = PreferenceStore.getInstance().getBoolean(this, decode(81), false);
+        boolean isNavigationOver = PrefsHelper.getInstance().getBoolean(this, decode(81), false);
         switchSecond.setChecked(isNavigationOver);
-        switchSecond.setOnCheckedChangeListener((buttonView, isChecked) -> PreferenceStore.getInstance().putBoolean(this, decode(81), isChecked));
+        switchSecond.setOnCheckedChangeListener((buttonView, isChecked) -> PrefsHelper.getInstance().putBoolean(this, decode(81), isChecked));
 
         findViewById(R.id.bdewmav).setOnClickListener(v -> startActivity(new Intent(this, InfoActivity.class)));
         findViewById(R.id.bdewmjz).setOnClickListener(v -> startActivity(new Intent(this, HelpActivity.class)));

@@ -2,8 +2,6 @@ package data.model;
 
 import app.strings.StringDecoder;
 
-import lib.util.text.concat.StringConcat;
-
 /**
  * Track holds the metadata for one track, and every field is public. Which constructor built an
  * instance shows in code: 'i' for the full constructor, 'f' for the empty one.
@@ -100,18 +98,17 @@ public class Track {
     public String toString() {
         // Decoded separator strings alternate with field values in a fixed order. The key goes
         // last, into finish together with a closing decoded string.
-        return StringConcat.finish(StringConcat.start(StringDecoder.decode(14)).append(fileName)
+        return new StringBuilder(StringDecoder.decode(14)).append(fileName)
                 .append(StringDecoder.decode(186)).append(title).append(StringDecoder.decode(99)).append(duration)
                 .append(StringDecoder.decode(172)).append(singer).append(StringDecoder.decode(22)).append(album)
                 .append(StringDecoder.decode(3)).append(url).append(StringDecoder.decode(192)).append(type)
-                .append(StringDecoder.decode(174)).append(image).append(StringDecoder.decode(45)),
-                key, StringDecoder.decode(155));
+                .append(StringDecoder.decode(174)).append(image).append(StringDecoder.decode(45))
+                .append(key).append(StringDecoder.decode(155)).toString();
     }
 
 
         /**
-         * Arguments are stored in a different order than they are passed, so check the positions
-         * carefully when calling.
+         * Arguments are stored in the order they are passed.
          */
         public Track(String filename, String title, int dur, String s, String a, String u,String t, String img,String k){
             fileName = filename;

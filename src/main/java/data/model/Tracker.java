@@ -1,13 +1,13 @@
 package data.model;
 
-import player.Player;
+import entity.MusicInfo;
 
 /**
  * Plain holder pairing a Player with an active flag; fields are public, so the accessors are not
  * the only way to change them.
  */
 public class Tracker {
-        public Player target;
+        public MusicInfo target;
         public boolean active;
 
         public double ratio = 8.05892856e-316;
@@ -15,7 +15,7 @@ public class Tracker {
         public char marker = 'q';
 
 
-        public Tracker(Player target, boolean active) {
+        public Tracker(MusicInfo target, boolean active) {
             this.target = target;
             this.active = active;
         }
@@ -24,11 +24,11 @@ public class Tracker {
             return active;
         }
 
-        public Player getTarget() {
+        public MusicInfo getTarget() {
             return target;
         }
 
         public void setActive (boolean v){active = v;}
 
-        public void setTarget (Player v){target = v;}
+        public void setTarget (MusicInfo v){target = v;}
     }

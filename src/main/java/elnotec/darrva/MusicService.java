@@ -10,12 +10,11 @@ import android.util.Log;
 
 import app.strings.StringDecoder;
 
-import data.PlayerList;
+import app.MusicApp;
 
 /**
- * Started service that plays PlayerList.serviceList by index and takes track changes as broadcasts
- * through MusicControlReceiver. The player is never created in this class, so it must be assigned
- * before any playback call.
+ * Started service that plays MusicApp.playersA by index and takes track changes as broadcasts
+ * through MusicControlReceiver. The player is created with the service, in onCreate.
  */
 public class MusicService extends Service {
     public MediaPlayer player;
@@ -41,7 +40,7 @@ public class MusicService extends Service {
 
     public void playNext() {
         // Wraps from the last index back to 0, e.g. with 3 tracks, 2 becomes 0.
-        currentIndex = (currentIndex == PlayerList.serviceList.size() - 1) ? 0 : currentIndex + 1;
+        currentIndex = (currentIndex == MusicApp.playersA.size() - 1) ? 0 : currentIndex + 1;
         play();
     }
 
@@ -58,7 +57,7 @@ public class MusicService extends Service {
 
     public void playPrevious() {
         // Wraps from 0 to the last index, e.g. with 3 tracks, 0 becomes 2.
-        currentIndex = (currentIndex == 0) ? PlayerList.serviceList.size() - 0x1 : currentIndex - 0x1;
+        currentIndex = (currentIndex == 0) ? MusicApp.playersA.size() - 0x1 : currentIndex - 0x1;
         play();
     }
 
@@ -80,6 +79,7 @@ public class MusicService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        player = new MediaPlayer();
         // The receiver is kept in a field so onDestroy can unregister this same instance.
         receiver = new MusicControlReceiver(this);
         IntentFilter filter = new IntentFilter(StringDecoder.decode(75));
@@ -111,10 +111,10 @@ public class MusicService extends Service {
         try {
             // Indexes past the last track are skipped, and any exception from the lookup or the
             // player is only logged.
-            if (PlayerList.serviceList.size() - 0x1 >= currentIndex) {
+            if (MusicApp.playersA.size() - 0x1 >= currentIndex) {
                 // reset returns the player to idle so that a new data source is accepted.
                 player.reset();
-                String path = PlayerList.serviceList.get(currentIndex).getPath();
+                String path = MusicApp.playersA.get(currentIndex).getPath();
                 player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 player.setDataSource(path);
                 player.prepare();

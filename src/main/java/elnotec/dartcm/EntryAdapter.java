@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
 
 import com.musics.videos.aaplayers.R;
 
-import app.playlist.PlaylistEntry;
+import data.model.Tracker;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class EntryAdapter extends RecyclerView.Adapter<EntryViewHolder>
 {
 
 	public Context context;
-	public List<PlaylistEntry> entries;
+	public List<Tracker> entries;
 	public EntryClickListener listener;
 
 	public double ratio;
@@ -29,7 +29,7 @@ public class EntryAdapter extends RecyclerView.Adapter<EntryViewHolder>
 	public String labelB;
 	public long stamp;
 
-	public EntryAdapter(Context context, List<PlaylistEntry> entries)
+	public EntryAdapter(Context context, List<Tracker> entries)
 	{
 		this.context = context;
 		this.entries = entries;
@@ -54,12 +54,12 @@ public class EntryAdapter extends RecyclerView.Adapter<EntryViewHolder>
 	@Override
 	public void onBindViewHolder(EntryViewHolder holder, final int position)
 	{
-		PlaylistEntry entry = entries.get(position);
+		Tracker entry = entries.get(position);
 
-		// The icon is set on every bind from isSelected(), so a changed entry shows only after it
+		// The icon is set on every bind from isActive(), so a changed entry shows only after it
 		// is rebound.
-		holder.icon.setImageResource(entry.isSelected() ? R.mipmap.bdewmur : R.mipmap.bdewmuq);
-		holder.titleView.setText(entry.getPlaylist().getTitle());
+		holder.icon.setImageResource(entry.isActive() ? R.mipmap.bdewmur : R.mipmap.bdewmuq);
+		holder.titleView.setText(entry.getTarget().getTitle());
 
 		holder.itemView.setOnClickListener(view ->
 		{

@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
 
 import com.musics.videos.aaplayers.R;
 
-import e.b.a.b_2;
+import com.bumptech.glide.Glide;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class GridAdapter extends BaseAdapter
 		}
 		holder.title.setText(items.get(position).title);
 
-		b_2.b(activity).a(activity).a(items.get(position).imageUrl).a().a(R.mipmap.bdewmto).a(holder.icon);
+		Glide.with(activity).load(items.get(position).imageUrl).centerCrop().placeholder(R.mipmap.bdewmto).into(holder.icon);
 		System.gc();
 		return vi;
 	}

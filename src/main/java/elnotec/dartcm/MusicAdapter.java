@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
 
 import com.musics.videos.aaplayers.R;
 
-import app.player.PlayerState;
+import ui.player.PlayMusicUtils;
 
 import java.util.List;
 
@@ -55,7 +55,7 @@ public class MusicAdapter extends RecyclerView.Adapter<MusicViewHolder>
 		holder.nameView.setText(songs.get(position).getName());
 		holder.singerView.setText(songs.get(position).getSinger());
 		// Highlight the song that is currently playing
-		if (songs.get(position).getUri().equals(PlayerState.instance().currentPath()))
+		if (songs.get(position).getUri().equals(PlayMusicUtils.getInstance().getLastPath()))
 		{
 			holder.nameView.setTextColor(context.getResources().getColor(R.color.bdewllr));
 			holder.singerView.setTextColor(context.getResources().getColor(R.color.bdewllr));

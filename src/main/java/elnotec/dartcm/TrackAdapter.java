@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.musics.videos.aaplayers.R;
 
-import app.player.PlayerState;
+import ui.player.PlayMusicUtils;
 
-import media.Track;
+import entity.MusicInfo;
 
 import java.util.List;
 
@@ -23,7 +23,7 @@ public class TrackAdapter extends RecyclerView.Adapter<TrackViewHolder>
 
 	public Context context;
 
-	public List<Track> tracks;
+	public List<MusicInfo> tracks;
 
 	public boolean selectionMode;
 	public ItemActionListener listener;
@@ -31,7 +31,7 @@ public class TrackAdapter extends RecyclerView.Adapter<TrackViewHolder>
 	public int rowCode;
 	public boolean autoPlay;
 
-	public TrackAdapter(Context context, List<Track> tracks)
+	public TrackAdapter(Context context, List<MusicInfo> tracks)
 	{
 		this.context = context;
 		this.tracks = tracks;
@@ -69,10 +69,10 @@ public class TrackAdapter extends RecyclerView.Adapter<TrackViewHolder>
 	@Override
 	public void onBindViewHolder(TrackViewHolder holder, final int position)
 	{
-		Track track = tracks.get(position);
+		MusicInfo track = tracks.get(position);
 
 		// Highlight the track that is currently playing
-		if (tracks.get(position).getPath().equals(PlayerState.instance().currentPath()))
+		if (tracks.get(position).getPath().equals(PlayMusicUtils.getInstance().getLastPath()))
 		{
 			holder.titleView.setTextColor(context.getResources().getColor(R.color.bdewllr));
 			holder.subtitleView.setTextColor(context.getResources().getColor(R.color.bdewllr));
@@ -133,7 +133,7 @@ public class TrackAdapter extends RecyclerView.Adapter<TrackViewHolder>
 		});
 
 		// The check icon shows only in selection mode, and its image follows the track's favorite
-		// flag rather than a selection state.
+		// flag, which is also its selection mark.
 		holder.checkView.setVisibility(selectionMode ? View.VISIBLE : View.GONE);
 		holder.checkView.setImageResource(tracks.get(position).isFavorite() ? R.mipmap.bdewmur : R.mipmap.bdewmuq);
 

@@ -16,23 +16,23 @@ import app.strings.StringDecoder;
 
 import com.musics.videos.aaplayers.R;
 
-import base.AppData;
-import base.BaseFragment;
+import app.MusicApp;
+import ixmenix.BaseFragment;
 
-import ui.MusicFolderActivity;
+import ixlano.AudioFolderActivity;
 import ui.adapter.FolderAdapter;
 import ui.adapter.OnItemClickListener;
-import ui.model.FolderItem;
+import common.model.NamedItem;
 
 import scan.MediaScanner;
-import scan.ScanHelper;
+import util.LoadingController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Fragment displaying folders containing audio files. Starts a scan when no
- * files are loaded yet and opens {@link ui.MusicFolderActivity} when a folder is selected.
+ * files are loaded yet and opens {@link ixlano.AudioFolderActivity} when a folder is selected.
  */
 public class MusicFragment extends BaseFragment {
 
@@ -41,9 +41,9 @@ public class MusicFragment extends BaseFragment {
     /** Adapter backing the RecyclerView. */
     public FolderAdapter adapter;
     /** Collected music folders. */
-    public List<FolderItem> folders = new ArrayList<>();
+    public List<NamedItem> folders = new ArrayList<>();
     /** Helper notified when scanning starts and finishes. */
-    public ScanHelper scanHelper;
+    public LoadingController scanHelper;
     /** Receiver that rebuilds the folder list on broadcast. */
     public MusicReceiver receiver;
     /** Root view of the fragment. */
@@ -60,30 +60,30 @@ public class MusicFragment extends BaseFragment {
     /**
      * Static accessor used by MusicReceiver. Returns null until onCreateView has run.
      */
-    public static ScanHelper getScanHelper(MusicFragment musicFragment) {
+    public static LoadingController getScanHelper(MusicFragment musicFragment) {
         return musicFragment.scanHelper;
     }
 
     /** Loads folders either from previously scanned audio files or triggers scanning. */
     public void loadFolders() {
-        if (AppData.playersA.size() == 0) {
+        if (MusicApp.playersA.size() == 0) {
             startScan();
         } else {
-            for (int i = 0; i < AppData.playersA.size(); i++) {
-                String folderPath = AppData.playersA.get(i).getPath();
+            for (int i = 0; i < MusicApp.playersA.size(); i++) {
+                String folderPath = MusicApp.playersA.get(i).getPath();
                 // Files whose path has no separator are skipped.
                 int end = folderPath.lastIndexOf(StringDecoder.decode(159));
                 if (end >= 0) {
                     String name = folderPath.substring(0, end);
-                    FolderItem data = new FolderItem(1, name);
-                    // contains and indexOf use FolderItem.equals, so merging follows its
+                    NamedItem data = new NamedItem(1, name);
+                    // contains and indexOf use NamedItem.equals, so merging follows its
                     // definition of equality. The list is not cleared first, so each call adds
                     // onto existing counts.
                     if (folders.contains(data)) {
                         int index = folders.indexOf(data);
-                        folders.get(index).setCount(folders.get(index).getCount() + 1);
+                        folders.get(index).setId(folders.get(index).getId() + 1);
                     } else {
-                        folders.add(new FolderItem(1, name));
+                        folders.add(new NamedItem(1, name));
                     }
                 }
             }
@@ -110,7 +110,7 @@ public class MusicFragment extends BaseFragment {
         adapter = new FolderAdapter(getActivity(), folders);
         handler = new Handler(Looper.getMainLooper());
         // The helper must exist before loadFolders so a scan can show it.
-        scanHelper = ScanHelper.create(getActivity(), rootView.findViewById(R.id.bdewmjs), handler);
+        scanHelper = LoadingController.create(getActivity(), rootView.findViewById(R.id.bdewmjs), handler);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
@@ -124,12 +124,12 @@ public class MusicFragment extends BaseFragment {
         adapter.setOnClickListener(new OnItemClickListener() {
             @Override
             public void onClick(int index) {
-                Intent intent = new Intent(getContext(), MusicFolderActivity.class);
+                Intent intent = new Intent(getContext(), AudioFolderActivity.class);
                 String path = folders.get(index).getName();
                 intent.putExtra(StringDecoder.decode(19), path);
                 startActivity(intent);
                 // Marks on the helper that a folder was opened.
-                scanHelper.openedFolder = true;
+                scanHelper.playerOpened = true;
             }
         });
         // Runs last so the adapter, helper and receiver exist before any scan it starts reports

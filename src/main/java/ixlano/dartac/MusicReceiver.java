@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import app.strings.StringDecoder;
 
-import base.AppData;
+import app.MusicApp;
 
-import ui.model.FolderItem;
+import common.model.NamedItem;
 
 import java.util.Objects;
 
@@ -34,18 +34,19 @@ public class MusicReceiver extends BroadcastReceiver {
         // Only the action this receiver was registered for rebuilds the list.
         if (action.equals(StringDecoder.decode(59))) {
             // Adds one per file to its parent folder's entry, or creates a new entry. The list is
-            // not cleared, so repeated broadcasts add onto existing counts.
-            for (int i = 0; i < AppData.playersA.size(); i++) {
-                String folderName = AppData.playersA.get(i).getPath();
+            // cleared first, so each scan broadcast counts the files once.
+            fragment.folders.clear();
+            for (int i = 0; i < MusicApp.playersA.size(); i++) {
+                String folderName = MusicApp.playersA.get(i).getPath();
                 int end = folderName.lastIndexOf(StringDecoder.decode(159));
                 if (end >= 0) {
                     String folderTitle = folderName.substring(0, end);
-                    FolderItem itemData = new FolderItem(1, folderTitle);
+                    NamedItem itemData = new NamedItem(1, folderTitle);
                     if (fragment.folders.contains(itemData)) {
                         int index = fragment.folders.indexOf(itemData);
-                        fragment.folders.get(index).setCount(fragment.folders.get(index).getCount() + 1);
+                        fragment.folders.get(index).setId(fragment.folders.get(index).getId() + 1);
                     } else {
-                        fragment.folders.add(new FolderItem(1, folderTitle));
+                        fragment.folders.add(new NamedItem(1, folderTitle));
                     }
                 }
             }

@@ -19,15 +19,15 @@ import app.thread.ThreadType;
 
 import com.musics.videos.aaplayers.R;
 
-import base.AppData;
-import base.BaseFragment;
+import app.MusicApp;
+import ixmenix.BaseFragment;
 
-import ui.VideoFolderActivity;
+import ixlano.VideoFolderActivity;
 import ui.adapter.FolderAdapter;
 import ui.adapter.OnItemClickListener;
-import ui.model.FolderItem;
+import common.model.NamedItem;
 
-import scan.ScanHelper;
+import util.LoadingController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,11 +41,11 @@ public class VideoFragment extends BaseFragment {
     /** Adapter backing the RecyclerView. */
     public FolderAdapter adapter;
     /** List of video folders. */
-    public List<FolderItem> folders = new ArrayList<>();
+    public List<NamedItem> folders = new ArrayList<>();
     /** Receiver that rebuilds the folder list on broadcast. */
     public VideoReceiver receiver;
     /** Helper notified when scanning starts and finishes. */
-    public ScanHelper scanHelper;
+    public LoadingController scanHelper;
     /** Root view of the fragment. */
     public View rootView;
     /** List view of the folders. */
@@ -57,30 +57,30 @@ public class VideoFragment extends BaseFragment {
     public byte mode = 0; 
 
     /**
-     * Groups video files in AppData.listenersA by parent path, merging entries through
-     * FolderItem.equals. When listenersA is empty, shows the helper and runs VideoScanTask on the
+     * Groups video files in MusicApp.listenersA by parent path, merging entries through
+     * NamedItem.equals. When listenersA is empty, shows the helper and runs VideoScanTask on the
      * thread pool. VideoReceiver fills the list once the broadcast arrives.
      */
     public void loadFolders() {
-        if (AppData.listenersA.size() == 0) {
+        if (MusicApp.listenersA.size() == 0) {
             if (scanHelper != null) {
                 scanHelper.show();
             }
             ThreadPool.getInstance().execute(new VideoScanTask(VideoFragment.this, ThreadPriority.NORMAL), ThreadType.NORMAL_THREAD);
         } else {
-            for (int i = 0; i < AppData.listenersA.size(); i++) {
-                String folderName = AppData.listenersA.get(i).getPath();
+            for (int i = 0; i < MusicApp.listenersA.size(); i++) {
+                String folderName = MusicApp.listenersA.get(i).getPath();
                 // Paths with no separator are skipped.
                 int end = folderName.lastIndexOf(StringDecoder.decode(159));
                 if (end >= 0) {
                     String folderTitle = folderName.substring(0, end);
-                    FolderItem itemData = new FolderItem(1, folderTitle);
+                    NamedItem itemData = new NamedItem(1, folderTitle);
                     // The list is not cleared first, so a repeated call adds onto existing counts.
                     if (folders.contains(itemData)) {
                         int index = folders.indexOf(itemData);
-                        folders.get(index).setCount(folders.get(index).getCount() + 1);
+                        folders.get(index).setId(folders.get(index).getId() + 1);
                     } else {
-                        folders.add(new FolderItem(1, folderTitle));
+                        folders.add(new NamedItem(1, folderTitle));
                     }
                 }
             }
@@ -95,7 +95,7 @@ public class VideoFragment extends BaseFragment {
         recyclerView = rootView.findViewById(R.id.bdewmkh);
         handler = new Handler(Looper.getMainLooper());
         // Created before loadFolders so the empty-list branch can show it.
-        scanHelper = ScanHelper.create(getActivity(), rootView.findViewById(R.id.bdewmjs), handler);
+        scanHelper = LoadingController.create(getActivity(), rootView.findViewById(R.id.bdewmjs), handler);
         // The adapter shares this folders list object.
         adapter = new FolderAdapter(getActivity(), folders);
 
@@ -115,7 +115,7 @@ public class VideoFragment extends BaseFragment {
                 intent.putExtra(StringDecoder.decode(19), path);
                 startActivity(intent);
                 // Marks on the helper that a folder was opened.
-                scanHelper.openedFolder = true;
+                scanHelper.playerOpened = true;
             }
         });
         // Runs after the receiver is registered, so a scan started here can report back.

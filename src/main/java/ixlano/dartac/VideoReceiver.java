@@ -6,9 +6,9 @@ import android.content.Intent;
 
 import app.strings.StringDecoder;
 
-import base.AppData;
+import app.MusicApp;
 
-import ui.model.FolderItem;
+import common.model.NamedItem;
 
 import java.util.Objects;
 
@@ -30,19 +30,20 @@ public class VideoReceiver extends BroadcastReceiver {
         // A broadcast without an action throws NullPointerException here.
         String action = Objects.requireNonNull(intent.getAction());
         if (action.equals(StringDecoder.decode(43))) {
-            // Adds one per video file to its parent folder's entry. Existing entries are kept, so
-            // repeated broadcasts add onto existing counts.
-            for (int i = 0; i < AppData.listenersA.size(); i++) {
-                String folderName = AppData.listenersA.get(i).getPath();
+            // Adds one per video file to its parent folder's entry. The list is cleared first, so
+            // each scan broadcast counts the files once.
+            fragment.folders.clear();
+            for (int i = 0; i < MusicApp.listenersA.size(); i++) {
+                String folderName = MusicApp.listenersA.get(i).getPath();
                 int end = folderName.lastIndexOf(StringDecoder.decode(159));
                 if (end >= 0) {
                     String folderTitle = folderName.substring(0, end);
-                    FolderItem itemData = new FolderItem(1, folderTitle);
+                    NamedItem itemData = new NamedItem(1, folderTitle);
                     if (fragment.folders.contains(itemData)) {
                         int index = fragment.folders.indexOf(itemData);
-                        fragment.folders.get(index).setCount(fragment.folders.get(index).getCount() + 1);
+                        fragment.folders.get(index).setId(fragment.folders.get(index).getId() + 1);
                     } else {
-                        fragment.folders.add(new FolderItem(1, folderTitle));
+                        fragment.folders.add(new NamedItem(1, folderTitle));
                     }
                 }
             }

@@ -3,7 +3,7 @@ package ixlano.dartac;
 import scan.MediaScanner;
 
 import app.thread.ThreadPriority;
-import app.concurrent.thread.task.PriorityTask;
+import app.thread.task.PriorityTask;
 
 /**
  * Background task that starts the video scan through {@link MediaScanner}.

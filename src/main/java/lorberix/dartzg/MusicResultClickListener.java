@@ -2,14 +2,14 @@ package lorberix.dartzg;
 
 import android.content.Intent;
 
-import base.MediaCache;
+import app.MusicApp;
 
 import app.strings.StringDecoder;
 
 import elnotec.MusicPlayerActivity;
-import music.adapter.MusicItemListener;
+import elnotec.dartcm.ItemActionListener;
 
-public class MusicResultClickListener implements MusicItemListener {
+public class MusicResultClickListener implements ItemActionListener {
     public final MusicSearchFragment fragment;
     public String tag;
     public int width;
@@ -29,8 +29,8 @@ public class MusicResultClickListener implements MusicItemListener {
         intent.putExtra(StringDecoder.decode(24), i);
         // The play queue is replaced with the current results so that i points at the tapped track
         // in the player.
-        MediaCache.musicQueue.clear();
-        MediaCache.musicQueue.addAll(fragment.results);
+        MusicApp.playersB.clear();
+        MusicApp.playersB.addAll(fragment.results);
         fragment.getActivity().startActivity(intent);
         fragment.controller.playerOpened = true;
     }

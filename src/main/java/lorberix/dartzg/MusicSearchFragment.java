@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
-import base.MediaCache;
+import ixmenix.BaseFragment;
+import app.MusicApp;
 
-import bean.MusicInfo;
+import entity.MusicInfo;
 
 import app.strings.StringDecoder;
 
@@ -24,10 +24,10 @@ import com.musics.videos.aaplayers.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.LoadingController;
-import media.MediaScanner;
+import util.LoadingController;
+import scan.MediaScanner;
 
-import music.adapter.MusicListAdapter;
+import elnotec.dartcm.TrackAdapter;
 
 /**
  * Music page of the search screen: lists the cached tracks whose titles contain the keyword.
@@ -36,7 +36,7 @@ public class MusicSearchFragment extends BaseFragment {
 
     public static final String TAG = "SerachMusicFragment";
     public View rootView;
-    public MusicListAdapter adapter;
+    public TrackAdapter adapter;
     public RecyclerView recyclerView;
     public LoadingController controller;
     public List<MusicInfo> results = new ArrayList<>();
@@ -58,14 +58,14 @@ public class MusicSearchFragment extends BaseFragment {
 
     /**
      * The adapter holds this same list, so it is cleared and refilled in place, never replaced.
-     * Titles are lowercased before the match; keyword is used as given.
+     * Titles and the keyword are lowercased before the match.
      */
     public void applyFilter(String keyword) {
         results.clear();
         Log.i(StringDecoder.decode(153), StringDecoder.decode(20) + keyword);
-        for (int i = 0; i < MediaCache.allMusic.size(); i++) {
-            MusicInfo player = MediaCache.allMusic.get(i);
-            if (player.getTitle().toLowerCase().contains(keyword)) {
+        for (int i = 0; i < MusicApp.playersA.size(); i++) {
+            MusicInfo player = MusicApp.playersA.get(i);
+            if (player.getTitle().toLowerCase().contains(keyword.toLowerCase())) {
                 results.add(player);
             }
         }
@@ -83,11 +83,11 @@ public class MusicSearchFragment extends BaseFragment {
         this.keyword = keyword;
         // Empty input returns early, so the previous results stay on screen.
         if (keyword.isEmpty()) return;
-        // With an empty queue a scan is started instead; the receiver applies the stored keyword
+        // With no cached songs a scan is started instead; the receiver applies the stored keyword
         // when the scan broadcast arrives.
-        if (MediaCache.musicQueue.size() == 0) {
+        if (MusicApp.playersA.size() == 0) {
             if (controller != null) {
-                controller.showLoading();
+                controller.show();
             }
             MediaScanner.getInstance().scanMusic(getContext());
         } else {
@@ -100,7 +100,7 @@ public class MusicSearchFragment extends BaseFragment {
         rootView = inflater.inflate(R.layout.bdewmqu, null);
         recyclerView = rootView.findViewById(R.id.bdewmkh);
         // The adapter shares the results list, which applyFilter updates in place.
-        adapter = new MusicListAdapter(getActivity(), results);
+        adapter = new TrackAdapter(getActivity(), results);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
         handler = new Handler(Looper.getMainLooper());
@@ -112,7 +112,7 @@ public class MusicSearchFragment extends BaseFragment {
         // Registered here and unregistered in onDestroy; the action must match the one
         // MusicSearchReceiver checks.
         getActivity().registerReceiver(receiver, new IntentFilter(StringDecoder.decode(59)));
-        adapter.setItemListener(new MusicResultClickListener(this));
+        adapter.setListener(new MusicResultClickListener(this));
         return rootView;
     }
 

@@ -30,7 +30,7 @@ public class MusicSearchReceiver extends BroadcastReceiver {
         if (action.equals(StringDecoder.decode(59))) {
             MusicSearchFragment.forwardFilter(fragment, MusicSearchFragment.getKeyword(fragment));
             if (fragment.controller != null) {
-                fragment.controller.hideLoading();
+                fragment.controller.hide();
             }
         }
     }

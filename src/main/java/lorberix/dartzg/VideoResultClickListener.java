@@ -2,7 +2,7 @@ package lorberix.dartzg;
 
 import android.content.Intent;
 
-import base.MediaCache;
+import app.MusicApp;
 
 import app.strings.StringDecoder;
 
@@ -32,8 +32,8 @@ public class VideoResultClickListener implements VideoItemListener {
         intent.putExtra(StringDecoder.decode(24), i);
         // The play queue is replaced with the current results so that i selects the tapped video
         // in the player.
-        MediaCache.videoQueue.clear();
-        MediaCache.videoQueue.addAll(fragment.results);
+        MusicApp.listenersB.clear();
+        MusicApp.listenersB.addAll(fragment.results);
         fragment.getActivity().startActivity(intent);
         fragment.controller.playerOpened = true;
     }

@@ -12,10 +12,10 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import base.BaseFragment;
-import base.MediaCache;
+import ixmenix.BaseFragment;
+import app.MusicApp;
 
-import bean.VideoInfo;
+import entity.MusicItem;
 
 import app.strings.StringDecoder;
 
@@ -24,8 +24,8 @@ import com.musics.videos.aaplayers.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import media.LoadingController;
-import media.MediaScanner;
+import util.LoadingController;
+import scan.MediaScanner;
 
 import video.adapter.VideoListAdapter;
 
@@ -41,7 +41,7 @@ public class VideoSearchFragment extends BaseFragment {
     public VideoListAdapter adapter;
     public RecyclerView recyclerView;
     public LoadingController controller;
-    public List<VideoInfo> results = new ArrayList<>();
+    public List<MusicItem> results = new ArrayList<>();
     public String keyword;
     public VideoSearchReceiver receiver;
 
@@ -59,14 +59,14 @@ public class VideoSearchFragment extends BaseFragment {
 
     /**
      * The adapter holds this same list, so it is cleared and refilled in place, never replaced.
-     * Titles are lowercased before the match; keyword is used as given.
+     * Titles and the keyword are lowercased before the match.
      */
     public void applyFilter(String keyword) {
         results.clear();
         Log.i(StringDecoder.decode(114), StringDecoder.decode(20) + keyword);
-        for (int i = 0; i < MediaCache.allVideos.size(); i++) {
-            VideoInfo video = MediaCache.allVideos.get(i);
-            if (video.getTitle().toLowerCase().contains(keyword)) {
+        for (int i = 0; i < MusicApp.listenersA.size(); i++) {
+            MusicItem video = MusicApp.listenersA.get(i);
+            if (video.getTitle().toLowerCase().contains(keyword.toLowerCase())) {
                 results.add(video);
             }
         }
@@ -86,11 +86,11 @@ public class VideoSearchFragment extends BaseFragment {
         if (keyword.isEmpty()) return;
         // With no cached videos a scan is started instead; the receiver applies the stored keyword
         // when the scan broadcast arrives.
-        if (MediaCache.allVideos.size() == 0) {
+        if (MusicApp.listenersA.size() == 0) {
             if (controller != null) {
-                controller.showLoading();
+                controller.show();
             }
-            MediaScanner.getInstance().scanVideos(getContext());
+            MediaScanner.getInstance().scanVideo(getContext());
         } else {
             applyFilter(keyword);
         }
@@ -113,7 +113,7 @@ public class VideoSearchFragment extends BaseFragment {
         // Registered here and unregistered in onDestroy; the action must match the one
         // VideoSearchReceiver checks.
         getActivity().registerReceiver(receiver, new IntentFilter(StringDecoder.decode(43)));
-        adapter.setItemListener(new VideoResultClickListener(this));
+        adapter.setListener(new VideoResultClickListener(this));
         return rootView;
     }
 

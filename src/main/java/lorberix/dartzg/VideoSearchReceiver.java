@@ -31,7 +31,7 @@ public class VideoSearchReceiver extends BroadcastReceiver {
         if (action.equals(StringDecoder.decode(43))) {
             VideoSearchFragment.forwardFilter(fragment, VideoSearchFragment.getKeyword(fragment));
             if (fragment.controller != null) {
-                fragment.controller.hideLoading();
+                fragment.controller.hide();
             }
         }
     }

@@ -12,7 +12,7 @@ import app.strings.StringDecoder;
 
 import com.musics.videos.aaplayers.R;
 
-import ui.model.FolderItem;
+import common.model.NamedItem;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderViewHolder> {
     /** Context supplied by the host. */
     public Context context;
     /** List of folders to display. */
-    public List<FolderItem> folders;
+    public List<NamedItem> folders;
     /** Click listener for individual items. */
     public OnItemClickListener listener;
     public byte mode = 0;
@@ -37,7 +37,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderViewHolder> {
      * @param context context held by the adapter
      * @param folders list of folder data
      */
-    public FolderAdapter(Context context, List<FolderItem> folders) {
+    public FolderAdapter(Context context, List<NamedItem> folders) {
         this.context = context;
         this.folders = folders;
     }
@@ -68,7 +68,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderViewHolder> {
         holder.nameView.setText(folderName);
         holder.pathView.setText(folders.get(position).getName());
         // The count is shown as the number followed by a fixed decoded suffix.
-        holder.countView.setText(folders.get(position).getCount() + StringDecoder.decode(91));
+        holder.countView.setText(folders.get(position).getId() + StringDecoder.decode(91));
         // The listener is read at click time, so one set after binding still applies; while it is
         // null, clicks do nothing.
         holder.itemView.setOnClickListener(v -> {

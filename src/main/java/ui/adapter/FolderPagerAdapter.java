@@ -2,15 +2,14 @@ package ui.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import b.m.a.p;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * Pager adapter serving a fixed list of fragments.
  */
-public class FolderPagerAdapter extends p {
+public class FolderPagerAdapter extends FragmentPagerAdapter {
 
     /**
      * List order is page order, and its size is the page count.

@@ -7,12 +7,12 @@ import android.provider.MediaStore;
 
 import app.strings.StringDecoder;
 
-import ui.bean.MusicInfo;
+import data.model.Track;
 
 import java.util.ArrayList;
 
 /**
- * Reads audio entries from the media store into MusicInfo objects.
+ * Reads audio entries from the media store into Track objects.
  */
 public class MusicLoader {
     public long valueE= 1723661865L;
@@ -22,7 +22,7 @@ public class MusicLoader {
      * The column indexes used below follow the projection order; column 0 is queried but never
      * read.
      */
-    public static ArrayList<MusicInfo> loadMusic(Context context) {
+    public static ArrayList<Track> loadMusic(Context context) {
         ContentResolver cr=context.getContentResolver();
         // The two selection arguments are the same two strings that the file-type check below
         // compares against column 7.
@@ -32,36 +32,36 @@ public class MusicLoader {
                         , StringDecoder.decode(95), StringDecoder.decode(16)
                         , StringDecoder.decode(83), StringDecoder.decode(85)}, StringDecoder.decode(9), new String[]{StringDecoder.decode(64), StringDecoder.decode(66)}
                 , null);
-        ArrayList<MusicInfo> infos=new ArrayList<MusicInfo>();
+        ArrayList<Track> infos=new ArrayList<Track>();
         // An empty result returns an empty list.
         if (cursor.moveToFirst()) {
             do {
-                MusicInfo info=new MusicInfo();
+                Track info=new Track();
                 info.setFileName(cursor.getString(1));
                 info.setTitle(cursor.getString(2));
                 info.setDuration(cursor.getInt(3));
                 info.setSinger(cursor.getString(4));
                 info.setAlbum(cursor.getString(5));
                 if (cursor.getString(6)!=null){
-                    info.setAlbumArt(cursor.getString(6));
+                    info.setImage(cursor.getString(6));
                 }else {
                     // Missing album art gets a fixed fallback string.
-                    info.setAlbumArt(StringDecoder.decode(188));
+                    info.setImage(StringDecoder.decode(188));
                 }
                 // trim() on column 7 needs a non-null value; a value matching neither string
                 // leaves the file type unset.
                 if ((StringDecoder.decode(64)).equals(cursor.getString(7).trim())){
-                    info.setFileType(StringDecoder.decode(185));
+                    info.setType(StringDecoder.decode(185));
                 }
                 else if ((StringDecoder.decode(66)).equals(cursor.getString(7).trim())){
-                    info.setFileType(StringDecoder.decode(10));
+                    info.setType(StringDecoder.decode(10));
                 }
                 if (cursor.getString(8)!=null){
                     // Converts bytes to megabytes and keeps the first four characters before the
                     // suffix, e.g. 3,500,000 bytes is 3.3378… and gives "3.33".
-                    info.setSize((cursor.getInt(8)/1024f/1024f+StringDecoder.decode(91)).substring(0,4)+ StringDecoder.decode(124));
+                    info.setUrl((cursor.getInt(8)/1024f/1024f+StringDecoder.decode(91)).substring(0,4)+ StringDecoder.decode(124));
                 }else {
-                    info.setSize(StringDecoder.decode(188));
+                    info.setUrl(StringDecoder.decode(188));
                 }
                 if (cursor.getString(9)!=null){
                     info.setKey(cursor.getString(9));

@@ -10,10 +10,10 @@ import app.strings.StringDecoder;
 
 import com.player.multi.media.db.MusicPlayListModelDao;
 
-import data.PlayerList;
+import app.MusicApp;
 
-import helper.DbHelper;
-import helper.SettingUtils;
+import data.manager.DataManager;
+import util.PrefsHelper;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -23,7 +23,7 @@ import model.music.MusicModel;
 import model.music.MusicPlayListModel;
 
 /**
- * Process-wide player for PlayerList.musicList. It plays by index, does not restart the same file,
+ * Process-wide player for MusicApp.playersB. It plays by index, does not restart the same file,
  * records history, and reports state to one listener and by broadcast. A context must be set
  * before any call that broadcasts.
  */
@@ -75,21 +75,22 @@ public class PlayMusicUtils {
             String defaultMode = StringDecoder.decode(128);
             // The mode is read from settings on every call, so a change applies from the next
             // track.
-            String mode = SettingUtils.getInstance().getString(context, StringDecoder.decode(183), defaultMode);
-            // any other mode keeps the current index
+            String mode = PrefsHelper.getInstance().getString(context, StringDecoder.decode(183), defaultMode);
+            // any other mode (repeat one) keeps the current index
             if (mode.equals(StringDecoder.decode(190))) {
-                // Picks a random index in [0, size), e.g. 0..4 for 5 tracks. Landing on the
-                // current track leaves it untouched, because play() skips the same path.
-                currentIndex = (int) (Math.random() * PlayerList.musicList.size());
+                // Picks a random index in [0, size), e.g. 0..4 for 5 tracks.
+                currentIndex = (int) (Math.random() * MusicApp.playersB.size());
             } else if (mode.equals(defaultMode)) {
                 // Wraps after the last track, e.g. with 4 tracks, 3 becomes 0.
-                currentIndex = (currentIndex != PlayerList.musicList.size() - 1) ? currentIndex + 1 : 0;
+                currentIndex = (currentIndex != MusicApp.playersB.size() - 1) ? currentIndex + 1 : 0;
             }
         } else {
 
             // Without a context, the default sequential order is used.
-            currentIndex = (currentIndex != PlayerList.musicList.size() - 1) ? currentIndex + 1 : 0;
+            currentIndex = (currentIndex != MusicApp.playersB.size() - 1) ? currentIndex + 1 : 0;
         }
+        // Cleared so play() starts the chosen track even when it is the one just played.
+        lastPath = StringDecoder.decode(91);
         play();
         if (listener != null) {
             listener.onNext(currentIndex);
@@ -126,7 +127,7 @@ public class PlayMusicUtils {
 
     public void playPrevious() {
         // Wraps from 0 to the last track, e.g. with 4 tracks, 0 becomes 3.
-        currentIndex = (currentIndex == 0) ? PlayerList.musicList.size() - 1 : currentIndex - 1;
+        currentIndex = (currentIndex == 0) ? MusicApp.playersB.size() - 1 : currentIndex - 1;
         play();
         if (listener != null) {
             listener.onLast(currentIndex);
@@ -183,20 +184,20 @@ public class PlayMusicUtils {
      * Keeps a most-recent-first history playlist, created under a fixed name on first use.
      */
     public void savePlayHistory() {
-        MusicPlayListModel playListModel = DbHelper.getInstance().getDao().queryBuilder(MusicPlayListModel.class).where(MusicPlayListModelDao.Properties.Name.eq(StringDecoder.decode(86))).unique();
+        MusicPlayListModel playListModel = DataManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).where(MusicPlayListModelDao.Properties.Name.eq(StringDecoder.decode(86))).unique();
         if (playListModel == null) {
             playListModel = new MusicPlayListModel();
             playListModel.setName(StringDecoder.decode(86));
-            DbHelper.getInstance().getDao().insert(playListModel);
+            DataManager.getInstance().getDaoSession().insert(playListModel);
         }
         List<MusicModel> musicModels = playListModel.getMusicModels();
         // A fresh model is built from the current track. remove() drops an earlier entry only when
         // MusicModel equality matches it, and the track is then put at the front.
         MusicModel musicModel = new MusicModel();
-        musicModel.setSinger(PlayerList.musicList.get(currentIndex).getSinger());
-        musicModel.setUri(PlayerList.musicList.get(currentIndex).getPath());
-        musicModel.setName(PlayerList.musicList.get(currentIndex).getName());
-        musicModel.setDuration(PlayerList.musicList.get(currentIndex).getDuration());
+        musicModel.setSinger(MusicApp.playersB.get(currentIndex).getSinger());
+        musicModel.setUri(MusicApp.playersB.get(currentIndex).getPath());
+        musicModel.setName(MusicApp.playersB.get(currentIndex).getName());
+        musicModel.setDuration(MusicApp.playersB.get(currentIndex).getDuration());
         musicModels.remove(musicModel);
         musicModels.add(0, musicModel);
         // Trims one entry once the list reaches 100, e.g. 99 saved plus the new one gives 100,
@@ -205,7 +206,7 @@ public class PlayMusicUtils {
             musicModels.remove(musicModels.size() - 1);
         }
         playListModel.setMusicModels(musicModels);
-        DbHelper.getInstance().getDao().insertOrReplace(playListModel);
+        DataManager.getInstance().getDaoSession().insertOrReplace(playListModel);
         // Tells PlayListRefreshReceiver to redraw the history row.
         context.sendBroadcast(new Intent(StringDecoder.decode(175)));
     }
@@ -244,8 +245,8 @@ public class PlayMusicUtils {
             return;
         }
         try {
-            if (PlayerList.musicList.size() - 0x1 >= currentIndex) {
-                String path = PlayerList.musicList.get(currentIndex).getPath();
+            if (MusicApp.playersB.size() - 0x1 >= currentIndex) {
+                String path = MusicApp.playersB.get(currentIndex).getPath();
                 Log.i(tag, lastPath + StringDecoder.decode(151) + path);
                 if (lastPath.equals(path)) {
                     Log.i(tag, StringDecoder.decode(89));

@@ -13,21 +13,21 @@ import app.strings.StringDecoder;
 
 import com.musics.videos.aaplayers.R;
 
-import media.VideoFile;
+import entity.MusicItem;
 
-import e.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.util.List;
 
 /**
- * Binds VideoFile rows. Every tap is forwarded to listener, and taps do nothing while listener is
+ * Binds MusicItem rows. Every tap is forwarded to listener, and taps do nothing while listener is
  * null.
  */
 public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
     public static final String ADAPTER_TAG = "AllVideoListAdapter";
     public VideoItemListener listener;
-    public List<VideoFile> videoList;
+    public List<MusicItem> videoList;
     public Context context;
     public boolean selectionMode;
     public byte state;
@@ -36,7 +36,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
     public String label;
     public String note;
 
-    public VideoListAdapter(Context context, List<VideoFile> videoList) {
+    public VideoListAdapter(Context context, List<MusicItem> videoList) {
         this.selectionMode = false;
         this.context = context;
         this.videoList = videoList;
@@ -87,8 +87,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
         // A thumbnail is only loaded when the path differs from decode(91), the same value
         // VideoThumbs.createThumbnail returns when extraction fails.
         if (!path.equals(StringDecoder.decode(91))) {
-            u.a().a(new File(videoList.get(position).getThumbPath()))
-                    .a(holder.thumbView, null);
+            Picasso.get().load(new File(videoList.get(position).getThumbPath()))
+                    .into(holder.thumbView, null);
         }
 
         if (selectionMode) {

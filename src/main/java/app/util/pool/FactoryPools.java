@@ -2,6 +2,8 @@ package app.util.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -43,9 +45,9 @@ public final class FactoryPools
      * The no-op resetter leaves returned objects' fields untouched, so only the released flag
      * changes between uses.
      */
-    public static <T extends Poolable> b.i.j.b_2<T> createPool(int size, Factory<T> factory)
+    public static <T extends Poolable> Pools.Pool<T> createPool(int size, Factory<T> factory)
     {
-        b.i.j.b_2<T> pool = new b.i.j.d<T>(size);
+        Pools.Pool<T> pool = new Pools.SynchronizedPool<T>(size);
         // The double cast is needed because noOpResetter is typed Resetter<Object>; it holds since
         // reset ignores its argument.
         return wrapPool(pool, factory, (Resetter<T>) (Resetter<?>) noOpResetter);
@@ -54,16 +56,16 @@ public final class FactoryPools
     /**
      * Returned lists are cleared, so a reused list starts as empty as a new one.
      */
-    public static <T> b.i.j.b_2<List<T>> createListPool()
+    public static <T> Pools.Pool<List<T>> createListPool()
     {
         //create方法返回一个空的list
         Factory<List<T>> factory = new ListFactory<T>();
         Resetter<List<T>> resetter = new ListResetter<T>();
-        b.i.j.b_2<List<T>> pool = new b.i.j.d<List<T>>(20);
+        Pools.Pool<List<T>> pool = new Pools.SynchronizedPool<List<T>>(20);
         return wrapPool(pool, factory, resetter);
     }
 
-    public static <T> b.i.j.b_2<T> wrapPool(b.i.j.b_2<T> pool, Factory<T> factory, Resetter<T> resetter)
+    public static <T> Pools.Pool<T> wrapPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter)
     {
         return new ResettingPool<>(pool, factory, resetter);
     }
@@ -77,14 +79,14 @@ public final class FactoryPools
         }
     };
 
-    public static final class ResettingPool<T> implements b.i.j.b_2<T>
+    public static final class ResettingPool<T> implements Pools.Pool<T>
     {
-        public final b.i.j.b_2<T> pool;
+        public final Pools.Pool<T> pool;
 
         public final Factory<T> factory;
         public final Resetter<T> resetter;
 
-        public ResettingPool(b.i.j.b_2<T> pool, Factory<T> factory, Resetter<T> resetter)
+        public ResettingPool(Pools.Pool<T> pool, Factory<T> factory, Resetter<T> resetter)
         {
             this.pool = pool;
             this.factory = factory;
@@ -92,9 +94,9 @@ public final class FactoryPools
         }
 
         @Override
-        public T a()
+        public T acquire()
         {
-            T result = pool.a();
+            T result = pool.acquire();
             //池中没有可用对象时新建一个
             if (result == null)
             {
@@ -115,17 +117,17 @@ public final class FactoryPools
         }
 
         @Override
-        public boolean a(T instance)
+        public boolean release(T instance)
         {
-            // The flag is set and the reset runs before the hand-back, even when pool.a(instance)
-            // returns false.
+            // The flag is set and the reset runs before the hand-back, even when
+            // pool.release(instance) returns false.
             if (instance instanceof Poolable)
             {
                 ((Releasable.ReleasableFlag) ((Poolable) instance).getReleasable()).released =
                         true;
             }
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 
