@@ -149,6 +149,7 @@ public class SplashActivity extends BaseActivity implements AdLoadListener,
         if (secondaryAd != null && (secondaryAd.cache.isReady(MusicApp.sessionTimeout,MusicApp.AD_LIMIT
         ))) {
             interstitial = new AdManager(this, secondaryAd);
+            interstitial.setClickListener(this);
             interstitial.load(this);
             adType = 2;
         } else {
