@@ -522,13 +522,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * requestCode and the results are ignored and the permission is checked again, so if it is
-     * still missing the request is made again.
+     * requestCode and the results are ignored; the next tap checks the permission again. Asking
+     * again here looped: a request made while one is pending calls back here at once.
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        checkStoragePermission();
     }
 
     /**
