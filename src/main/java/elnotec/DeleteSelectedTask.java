@@ -40,8 +40,9 @@ public class DeleteSelectedTask extends PriorityTask {
             if (song.isSelected()) {
                 // Delete song from device
                 FileHelper.deleteAudioFile(activity, song.getPath());
-                // Remove from list
-                activity.musicList.remove(song);
+                // Removed on the main thread, before the redraw posted below, so the list never
+                // shrinks under a layout pass
+                MusicListActivity.getHandler(activity).post(() -> activity.musicList.remove(song));
             }
         }
         // Update UI on main thread

@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,7 +41,9 @@ public class Phone {
 
     private static ShadowMediaPlayer.MediaInfo mediaInfo(DataSource source) {
         int duration = 5000;
-        String path = source.toString();
+        // A source given by path has its length from the media store; one given by file
+        // descriptor can't be traced back to its file and gets the default.
+        String path = ReflectionHelpers.getField(source, "dataSource");
         Cursor c = RuntimeEnvironment.getApplication().getContentResolver().query(
                 MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Audio.Media.DURATION},
                 MediaStore.Audio.Media.DATA + "=?", new String[]{path}, null);
