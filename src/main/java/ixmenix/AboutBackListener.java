@@ -9,7 +9,7 @@ import renvinex.ClosedListener;
 import android.content.Intent;
 
 /**
- * When the close callback fires, launches the about screen using the main activity passed to the
+ * When the close callback fires, launches the music list using the main activity passed to the
  * constructor.
  */
 public class AboutBackListener implements ClosedListener

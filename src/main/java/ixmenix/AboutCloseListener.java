@@ -9,7 +9,7 @@ import renvinex.ClosedListener;
 import android.content.Intent;
 
 /**
- * Starts the about screen from the owning main activity each time the close callback runs.
+ * Starts the music list screen from the owning main activity each time the close callback runs.
  */
 public class AboutCloseListener implements ClosedListener
 {

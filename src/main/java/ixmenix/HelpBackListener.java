@@ -9,7 +9,7 @@ import renvinex.ClosedListener;
 import android.content.Intent;
 
 /**
- * On every close callback, starts the help screen using the main activity passed to the
+ * On every close callback, starts the onboarding screen using the main activity passed to the
  * constructor.
  */
 public class HelpBackListener implements ClosedListener

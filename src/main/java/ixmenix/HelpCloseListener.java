@@ -9,7 +9,7 @@ import renvinex.ClosedListener;
 import android.content.Intent;
 
 /**
- * Launches the help screen from the owning main activity each time the close callback runs.
+ * Launches the onboarding screen from the owning main activity each time the close callback runs.
  */
 public class HelpCloseListener implements ClosedListener
 {

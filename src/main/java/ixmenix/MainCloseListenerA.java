@@ -9,7 +9,7 @@ import renvinex.ClosedListener;
 import android.content.Intent;
 
 /**
- * Opens the library screen once the interstitial ad is closed.
+ * Opens the video list screen once the interstitial ad is closed.
  */
  public class MainCloseListenerA implements ClosedListener {
 
@@ -26,7 +26,7 @@ import android.content.Intent;
     }
 
     /**
-     * Handed to the secondary interstitial for the library buttons. onClick has already recorded
+     * Handed to the secondary interstitial for the video list buttons. onClick has already recorded
      * the impression, so this only navigates.
      */
     @Override

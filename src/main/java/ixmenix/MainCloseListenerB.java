@@ -7,7 +7,7 @@ import renvinex.ClosedListener;
 import android.content.Intent;
 
 /**
- * Opens the library screen once the interstitial ad is closed.
+ * Opens the video list screen once the interstitial ad is closed.
  */
  public class MainCloseListenerB implements ClosedListener {
 
@@ -20,7 +20,7 @@ import android.content.Intent;
     public final MainActivity activity;
 
     /**
-     * The primary-interstitial counterpart of MainCloseListenerA. Both open LibraryActivity, so
+     * The primary-interstitial counterpart of MainCloseListenerA. Both open VideoListActivity, so
      * change them together.
      */
     public MainCloseListenerB(MainActivity activity) {

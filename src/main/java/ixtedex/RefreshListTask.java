@@ -40,7 +40,7 @@ public class RefreshListTask extends PriorityTask {
             for (int i = 0; i < MusicApp.listenersA.size(); i++) {
                 String thumbPath = VideoThumbs.createThumbnail(MusicApp.listenersA.get(i).getPath());
                 // Index i matches in every list because they were all just filled from
-                // scannedVideos in order.
+                // listenersA in order.
                 activity.videos.get(i).setArtist(thumbPath);
                 MusicApp.listenersA.get(i).setArtist(thumbPath);
                 MusicApp.listenersB.get(i).setArtist(thumbPath);

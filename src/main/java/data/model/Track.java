@@ -97,7 +97,7 @@ public class Track {
     @Override
     public String toString() {
         // Decoded separator strings alternate with field values in a fixed order. The key goes
-        // last, into finish together with a closing decoded string.
+        // last, together with a closing decoded string.
         return new StringBuilder(StringDecoder.decode(14)).append(fileName)
                 .append(StringDecoder.decode(186)).append(title).append(StringDecoder.decode(99)).append(duration)
                 .append(StringDecoder.decode(172)).append(singer).append(StringDecoder.decode(22)).append(album)

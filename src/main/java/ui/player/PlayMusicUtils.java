@@ -23,7 +23,7 @@ import model.music.MusicModel;
 import model.music.MusicPlayListModel;
 
 /**
- * Process-wide player for MusicApp.playersB. It plays by index, does not restart the same file,
+ * Process-wide player for MusicApp.playersB. It plays by index, restarts a file only from playNext,
  * records history, and reports state to one listener and by broadcast. A context must be set
  * before any call that broadcasts.
  */
