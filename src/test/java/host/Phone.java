@@ -23,10 +23,11 @@ import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
-import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import hoststub.MediaStoreProvider;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Plays the phone's part for the start and the tests: media store, media files, permissions, player. */
@@ -110,6 +111,16 @@ public class Phone {
     /** Runs the main looper for the given time. */
     public static void wait(int millis) {
         ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    /** Runs the main looper until the condition holds (work on the app's thread pool runs on real threads). */
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            wait(10);
+            Thread.sleep(10);
+        }
+        wait(10);
+        assertTrue(condition.getAsBoolean());
     }
 
     /** The activity the app started last, built and resumed, or null. */

@@ -78,7 +78,7 @@ public class FolderTest {
         File[] files = {video, song};
         for (int page = 0; page < 2; page++) {
             RecyclerView list = tabs.fragmentsList.get(page).getView().findViewById(R.id.bdewmkh);
-            Ui.until(() -> Ui.rows(list).getChildCount() == 1);
+            Phone.until(() -> Ui.rows(list).getChildCount() == 1);
             View row = list.getChildAt(0);
             assertEquals(1 + StringDecoder.decode(91), Ui.text(row, R.id.bdewmjm));
             assertEquals(View.GONE, tabs.fragmentsList.get(page).getView().findViewById(R.id.bdewmjs).getVisibility());

@@ -16,11 +16,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import host.Phone;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the media tests share: a clean phone, opening a screen as the app does, rows, waits. */
@@ -59,16 +57,6 @@ class Ui {
 
     static int image(View view) {
         return shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
-    }
-
-    /** Runs the main looper until the condition holds (work on the app's pool runs on real threads). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Phone.wait(10);
-            Thread.sleep(10);
-        }
-        Phone.wait(10);
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The screen the app started last, created and resumed but not drawn (the player's disc turns for ever). */

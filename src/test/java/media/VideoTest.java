@@ -53,7 +53,7 @@ public class VideoTest {
         File a = Phone.video("Movies", "a.mp4"), b = Phone.video("Movies", "b.mp4");
         File c = Phone.video("Camera", "c.mp4"), d = Phone.video("Camera", "d.mp4");
         screen.findViewById(R.id.bdewmki).performClick();
-        Ui.until(() -> Ui.rows(list).getChildCount() == 4);
+        Phone.until(() -> Ui.rows(list).getChildCount() == 4);
         assertEquals(View.GONE, screen.findViewById(R.id.bdewmjs).getVisibility());
         assertEquals("c.mp4", Ui.text(list.getChildAt(0), R.id.bdewmjc));
 
@@ -77,7 +77,7 @@ public class VideoTest {
         assertEquals("e", Ui.text(Ui.rows(list).getChildAt(0), R.id.bdewmjc));
         FolderTest.menu(screen, list, 1, 2);
         assertFalse(d.exists());
-        Ui.until(() -> Ui.rows(list).getChildCount() == 3);
+        Phone.until(() -> Ui.rows(list).getChildCount() == 3);
 
         // Select mode: select all, then unselect the first row; delete the selected ones.
         screen.findViewById(R.id.bdewmgd).performClick();
@@ -88,7 +88,7 @@ public class VideoTest {
         assertEquals(R.mipmap.bdewmuq, Ui.image(Ui.rows(list).getChildAt(0).findViewById(R.id.bdewmli)));
         assertEquals(R.mipmap.bdewmur, Ui.image(list.getChildAt(1).findViewById(R.id.bdewmli)));
         screen.findViewById(R.id.bdewmfs).performClick();
-        Ui.until(() -> screen.findViewById(R.id.bdewmip).getVisibility() == View.GONE && Ui.rows(list).getChildCount() == 1);
+        Phone.until(() -> screen.findViewById(R.id.bdewmip).getVisibility() == View.GONE && Ui.rows(list).getChildCount() == 1);
         assertFalse(a.exists() || b.exists());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.bdewmli).getVisibility());
         assertTrue(new File(c.getParent(), "e.mp4").exists());
@@ -121,7 +121,7 @@ public class VideoTest {
         assertEquals(Jzvd.STATE_PREPARING, screen.player.state);
         assertEquals(R.mipmap.bdewmux, Ui.image(play));
         screen.player.textureView.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 320, 180);
-        Ui.until(() -> screen.player.state == Jzvd.STATE_PREPARED);
+        Phone.until(() -> screen.player.state == Jzvd.STATE_PREPARED);
         screen.player.onInfo(MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START, 0);
         assertEquals(Jzvd.STATE_PLAYING, screen.player.state);
         play.performClick();

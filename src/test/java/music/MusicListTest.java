@@ -91,7 +91,7 @@ public class MusicListTest {
         Screen.row(rows, 0).performClick();
         assertNull(Phone.next());
         list.findViewById(R.id.bdewmfs).performClick();
-        Screen.until(() -> bar.getVisibility() == View.GONE);
+        Phone.until(() -> bar.getVisibility() == View.GONE);
         assertFalse(b.exists());
         assertTrue(d.exists());
         assertEquals(Arrays.asList("d", "z"), Screen.titles(rows));
@@ -100,7 +100,7 @@ public class MusicListTest {
         list.findViewById(R.id.bdewmgd).performClick();
         list.findViewById(R.id.bdewmlk).performClick();
         list.findViewById(R.id.bdewmfs).performClick();
-        Screen.until(() -> bar.getVisibility() == View.GONE);
+        Phone.until(() -> bar.getVisibility() == View.GONE);
         assertFalse(d.exists());
         assertEquals(Collections.emptyList(), Screen.titles(rows));
 

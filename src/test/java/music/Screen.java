@@ -9,7 +9,6 @@ import com.musics.videos.aaplayers.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import app.MusicApp;
 import app.strings.StringDecoder;
@@ -20,8 +19,6 @@ import ui.player.PlayMusicUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowChoreographer;
-
-import static org.junit.Assert.assertTrue;
 
 /** What the music tests read and tap on screen: list rows as laid out, and bounded waits. */
 class Screen {
@@ -56,15 +53,6 @@ class Screen {
             titles.add(((TextView) row(list, i).findViewById(R.id.bdewmjc)).getText().toString());
         }
         return titles;
-    }
-
-    /** Runs the main looper until the condition holds (work on the app's thread pool is real). */
-    static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            Phone.wait(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 
     /** The music list as the home button opens it, after its scan of the media store. */
