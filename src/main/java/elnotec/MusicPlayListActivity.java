@@ -90,12 +90,12 @@ public class MusicPlayListActivity extends BaseActivity implements View.OnClickL
                 renameLayout.setVisibility(View.VISIBLE);
             });
             // The row is deleted from the database first and then removed from the list by object,
-            // not by index.
+            // not by index; the reload then shows the rows and the count as the database holds them.
             menuLayout.getChildAt(2).setOnClickListener(v -> {
                 MusicPlayListModel item = playLists.get(menuPosition);
                 DataManager.getInstance().getDaoSession().delete(item);
                 playLists.remove(item);
-                adapter.notifyDataSetChanged();
+                refreshPlayLists();
                 itemMenu.setVisibility(View.GONE);
             });
             menuLayout.getChildAt(3).setVisibility(View.GONE);

@@ -167,8 +167,8 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
 
     public void setUpViews() {
 
-        // The handler holds the activity weakly, and wasDestroyed lets it notice a destroyed
-        // screen.
+        // onPause removes the handler's pending progress message, so its loop runs only while the
+        // screen is shown.
         progressHandler = new PlayProgressHandler(new WeakReference<>(this));
         discView = (SquareImageView) findViewById(R.id.bdewmfy);
 
@@ -340,7 +340,7 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Set after super.onDestroy and read by the handler and listeners through wasDestroyed.
+        // Set after super.onDestroy; wasDestroyed reads it.
         destroyed = true;
 
     }
@@ -348,6 +348,8 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
     @Override
     public void onPause() {
         super.onPause();
+        if (progressHandler != null)
+            progressHandler.removeMessages(MSG_REFRESH);
         paused = true;
     }
 

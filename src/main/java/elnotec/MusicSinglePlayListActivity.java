@@ -98,8 +98,7 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
     }
 
     /**
-     * Also notifies the adapter, so onResume and addSelectedMusic both redraw the list through
-     * here.
+     * Also notifies the adapter, so addSelectedMusic redraws the list through here.
      */
     public void refreshCount() {
         adapter.notifyDataSetChanged();
@@ -262,6 +261,8 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
         if (helper != null) {
             helper.onResume();
         }
-        refreshCount();
+        // On return the list is shown as the database holds it, e.g. after the player's heart or
+        // a play changed it.
+        loadPlayList();
     }
 }

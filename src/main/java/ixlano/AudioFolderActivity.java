@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the audio files from MusicApp.playersA whose path contains folderPath. A popup menu
+ * Lists the audio files from MusicApp.playersA whose parent folder is folderPath. A popup menu
  * offers rename and delete on them.
  */
 public class AudioFolderActivity extends BaseActivity {
@@ -139,9 +139,11 @@ public class AudioFolderActivity extends BaseActivity {
             return;
         items.clear();
         for (int i = 0; i < MusicApp.playersA.size(); i++) {
-            // contains() is a substring match, so files in nested folders, or in any path that
-            // merely contains this string, are also listed.
-            if (MusicApp.playersA.get(i).getPath().contains(folderPath)) {
+            // The parent folder is the path cut at its last separator, as the folder browser
+            // groups its rows, so only the folder's own files are listed.
+            String path = MusicApp.playersA.get(i).getPath();
+            int end = path.lastIndexOf(StringDecoder.decode(159));
+            if (end >= 0 && path.substring(0, end).equals(folderPath)) {
                 items.add(MusicApp.playersA.get(i));
             }
         }

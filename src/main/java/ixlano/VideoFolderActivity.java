@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the videos from MusicApp.listenersA whose path contains folderPath. A popup menu offers
+ * Lists the videos from MusicApp.listenersA whose parent folder is folderPath. A popup menu offers
  * rename and delete on them.
  */
 public class VideoFolderActivity extends BaseActivity {
@@ -141,9 +141,11 @@ public class VideoFolderActivity extends BaseActivity {
             return;
         items.clear();
         for (int i = 0; i < MusicApp.listenersA.size(); i++) {
-            // contains() is a substring match, so videos in nested folders, or in any path that
-            // merely contains this string, are also listed.
-            if (MusicApp.listenersA.get(i).getPath().contains(folderPath)) {
+            // The parent folder is the path cut at its last separator, as the folder browser
+            // groups its rows, so only the folder's own videos are listed.
+            String path = MusicApp.listenersA.get(i).getPath();
+            int end = path.lastIndexOf(StringDecoder.decode(159));
+            if (end >= 0 && path.substring(0, end).equals(folderPath)) {
                 items.add(MusicApp.listenersA.get(i));
             }
         }

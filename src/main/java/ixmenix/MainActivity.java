@@ -434,6 +434,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         SharedPreferences sharedPreferences = context.getSharedPreferences(StringDecoder.decode(98), Context.MODE_PRIVATE);
         if (sharedPreferences.getBoolean(StringDecoder.decode(112), true)) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode(112));
+            // Guard because the strings stay hidden: no NotificationManager comes back, so post nothing.
+            if (notificationManager == null) return;
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 // The channel id and name are the same string, and the builder below is created on
                 // that channel.

@@ -263,5 +263,8 @@ public class HomeTest {
         app.sendBroadcast(new Intent(StringDecoder.decode(148)));
         Phone.wait(100);
         assertFalse(player.isPlaying());
+
+        // The "app running" notification, a public call: nothing is posted while the strings stay hidden.
+        MainActivity.showNotification(app);
     }
 }

@@ -128,11 +128,13 @@ public class FolderTest {
 
     @Test
     public void audioFolderListsItsSongsPlaysOneRenamesAndDeletes() throws Exception {
-        File a = Phone.wav("Music", "a.wav", 500), b = Phone.wav("Music", "b.wav", 700);
-        Phone.wav("Other", "c.wav", 500);
+        // The folder is the path cut at its last d159, as the folder browser groups it; a folder
+        // whose name only begins with the same text is another folder.
+        File a = Phone.wav("Music159", "a.wav", 500), b = Phone.wav("Music159", "b.wav", 700);
+        Phone.wav("Music Archive159", "c.wav", 500);
         MediaScanner.getInstance().scanMusic(RuntimeEnvironment.getApplication());
         AudioFolderActivity screen = Ui.open(AudioFolderActivity.class,
-                new Intent().putExtra(StringDecoder.decode(19), a.getParent()));
+                new Intent().putExtra(StringDecoder.decode(19), new File(Phone.storage(), "Music").getPath()));
         ViewGroup rows = Ui.rows(screen.findViewById(R.id.bdewmkh));
         assertEquals(2, rows.getChildCount());
         assertEquals("b", Ui.text(rows.getChildAt(1), R.id.bdewmjc));
@@ -148,11 +150,11 @@ public class FolderTest {
 
     @Test
     public void videoFolderListsItsVideosPlaysOneRenamesAndDeletes() throws Exception {
-        File a = Phone.video("Movies", "a.mp4"), b = Phone.video("Movies", "b.mp4");
-        Phone.video("Other", "c.mp4");
+        File a = Phone.video("Camera159", "a.mp4"), b = Phone.video("Camera159", "b.mp4");
+        Phone.video("Camera Roll159", "c.mp4");
         MediaScanner.getInstance().scanVideo(RuntimeEnvironment.getApplication());
         VideoFolderActivity screen = Ui.open(VideoFolderActivity.class,
-                new Intent().putExtra(StringDecoder.decode(19), a.getParent()));
+                new Intent().putExtra(StringDecoder.decode(19), new File(Phone.storage(), "Camera").getPath()));
         ViewGroup rows = Ui.rows(screen.findViewById(R.id.bdewmkh));
         assertEquals(2, rows.getChildCount());
         assertEquals("b.mp4", Ui.text(rows.getChildAt(1), R.id.bdewmjc));

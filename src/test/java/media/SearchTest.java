@@ -15,6 +15,7 @@ import elnotec.MusicPlayerActivity;
 import entity.MusicInfo;
 import ixtedex.VideoPlayActivity;
 import lorberix.SearchActivity;
+import scan.MediaScanner;
 import ui.player.PlayMusicUtils;
 
 import org.junit.Before;
@@ -76,6 +77,11 @@ public class SearchTest {
 
     @Test
     public void theFilterIgnoresCaseOnBothTabsAndAnEmptyKeywordKeepsTheResults() {
+        // A scan that ends before anything is typed leaves both pages as they are.
+        MediaScanner.getInstance().scanVideo(screen);
+        MediaScanner.getInstance().scanMusic(screen);
+        Phone.wait(100);
+        assertEquals(0, Ui.texts(videos, R.id.bdewmjc).size() + Ui.texts(songs, R.id.bdewmjc).size());
         type("ALP");
         assertEquals(Collections.singletonList("alphabet.mp4"), Ui.texts(videos, R.id.bdewmjc));
         assertEquals(Arrays.asList("ALPINE", "Alpha"), Ui.texts(songs, R.id.bdewmjc));

@@ -37,6 +37,7 @@ import model.music.MusicModel;
 import model.music.MusicPlayListModel;
 import ui.player.PlayMusicUtils;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,7 @@ public class PlayListTest {
         Screen.row(rows, 2).findViewById(R.id.bdewmit).performClick();
         items.getChildAt(2).performClick();
         assertEquals(2, Screen.titles(rows).size());
+        assertEquals("2" + unit, count.getText().toString());
         assertNull(saved("Trip"));
 
         // The history row follows a play made while the screen lives.
@@ -160,6 +162,12 @@ public class PlayListTest {
         MusicPlayerActivity player = (MusicPlayerActivity) Phone.next();
         assertEquals(c.getPath(), PlayMusicUtils.getInstance().getLastPath());
         assertEquals(3000, ((SeekBar) player.findViewById(R.id.bdewmlh)).getMax());
+
+        // Its heart turned off in the player: back on this screen, the song has left the list.
+        player.findViewById(R.id.bdewmgk).performClick();
+        getInstrumentation().callActivityOnResume(one);
+        assertEquals(Arrays.asList("a"), Screen.titles(songs));
+        assertEquals(StringDecoder.decode(73) + 1 + SONGS, ((TextView) one.findViewById(R.id.tv_song_count)).getText().toString());
     }
 
     @Test

@@ -3,6 +3,7 @@ package music;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -28,6 +29,7 @@ import model.music.MusicPlayListModel;
 import ui.player.PlayMusicUtils;
 import util.PrefsHelper;
 
+import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,16 +86,19 @@ public class PlayerTest {
         assertTrue(bar.getProgress() >= 1000);
 
         // Play / pause.
-        View play = player.findViewById(R.id.bdewmmd);
+        ImageView play = player.findViewById(R.id.bdewmmd);
         play.performClick();
         assertFalse(engine.isPlaying());
         play.performClick();
         assertTrue(engine.isPlaying());
 
-        // Seek bar: the song goes where the finger lifts.
+        // Seek bar, while paused: the song goes where the finger lifts, and plays.
+        play.performClick();
         drag(bar, 0.25f);
         Phone.wait(100);
         assertEquals(550, engine.getPosition(), 100);
+        assertTrue(engine.isPlaying());
+        assertEquals(R.mipmap.ic_playing, shadowOf(play.getDrawable()).getCreatedFromResId());
 
         // Next and previous wrap at both ends of the queue.
         View next = player.findViewById(R.id.bdewmjg), previous = player.findViewById(R.id.bdewmhw);
@@ -114,6 +119,10 @@ public class PlayerTest {
         assertTrue(favourite(c));
         heart.performClick();
         assertFalse(favourite(c));
+
+        // Off screen, no progress loop is left running.
+        getInstrumentation().callActivityOnPause(player);
+        assertFalse(player.progressHandler.hasMessages(MusicPlayerActivity.MSG_REFRESH));
 
         player.findViewById(R.id.bdewmdl).performClick();
         assertTrue(player.isFinishing());

@@ -9,8 +9,8 @@ import app.strings.StringDecoder;
 import java.util.Objects;
 
 /**
- * On the scan broadcast, reruns the fragment's filter with its stored keyword, then hides the
- * loading view.
+ * On the scan broadcast, reruns the fragment's filter with its stored keyword, if one was given,
+ * then hides the loading view.
  */
 public class VideoSearchReceiver extends BroadcastReceiver {
 
@@ -29,7 +29,10 @@ public class VideoSearchReceiver extends BroadcastReceiver {
         // An intent without an action throws here instead of being ignored.
         String action = Objects.requireNonNull(intent.getAction());
         if (action.equals(StringDecoder.decode(43))) {
-            VideoSearchFragment.forwardFilter(fragment, VideoSearchFragment.getKeyword(fragment));
+            // Filters only once a keyword has been given; until then the page stays as it is.
+            if (VideoSearchFragment.getKeyword(fragment) != null) {
+                VideoSearchFragment.forwardFilter(fragment, VideoSearchFragment.getKeyword(fragment));
+            }
             if (fragment.controller != null) {
                 fragment.controller.hide();
             }

@@ -147,10 +147,10 @@ public class PlayMusicUtils {
     }
 
     /**
-     * The seek only happens while playing, but prepare and start run either way.
+     * Seeks whether or not the song is playing, then starts it and tells the listener it plays.
      */
     public void seek(int position) {
-        if (player != null && player.isPlaying()) {
+        if (player != null) {
             player.seekTo(position);
         }
         try {
@@ -159,6 +159,9 @@ public class PlayMusicUtils {
             e.printStackTrace();
         }
         player.start();
+        if (listener != null) {
+            listener.goPlay(currentIndex);
+        }
     }
 
     public int getPosition() {
