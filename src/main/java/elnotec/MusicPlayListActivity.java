@@ -89,12 +89,11 @@ public class MusicPlayListActivity extends BaseActivity implements View.OnClickL
                 menuLayout.setVisibility(View.GONE);
                 renameLayout.setVisibility(View.VISIBLE);
             });
-            // The row is deleted from the database first and then removed from the list by object,
-            // not by index; the reload then shows the rows and the count as the database holds them.
+            // The row is deleted from the database first; the reload then shows the rows and the
+            // count as the database holds them.
             menuLayout.getChildAt(2).setOnClickListener(v -> {
                 MusicPlayListModel item = playLists.get(menuPosition);
                 DataManager.getInstance().getDaoSession().delete(item);
-                playLists.remove(item);
                 refreshPlayLists();
                 itemMenu.setVisibility(View.GONE);
             });
