@@ -10,6 +10,7 @@ import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -74,26 +75,10 @@ public class MusicModelDao extends AbstractDao<MusicModel, Long> {
         stmt.bindLong(5, entity.getDuration());
     }
 
+    /** The plain SQLite statement binds through the same columns, wrapped as greenDAO's own. */
     @Override
     protected final void bindValues(SQLiteStatement stmt, MusicModel entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String uri = entity.getUri();
-        if (uri != null) {
-            stmt.bindString(2, uri);
-        }
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(3, name);
-        }
-        String singer = entity.getSinger();
-        if (singer != null) {
-            stmt.bindString(4, singer);
-        }
-        stmt.bindLong(5, entity.getDuration());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

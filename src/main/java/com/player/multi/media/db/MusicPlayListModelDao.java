@@ -14,6 +14,7 @@ import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
@@ -68,18 +69,10 @@ public class MusicPlayListModelDao extends AbstractDao<MusicPlayListModel, Long>
         stmt.bindString(3, musicModelsConverter.convertToDatabaseValue(entity.getMusicModels()));
     }
 
+    /** The plain SQLite statement binds through the same columns, wrapped as greenDAO's own. */
     @Override
     protected final void bindValues(SQLiteStatement stmt, MusicPlayListModel entity) {
-        stmt.clearBindings();
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(2, name);
-        }
-        stmt.bindString(3, musicModelsConverter.convertToDatabaseValue(entity.getMusicModels()));
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
