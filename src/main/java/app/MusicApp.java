@@ -74,7 +74,7 @@ public class MusicApp extends Application {
         super.onCreate();
         Log.i(LOG_TAG, StringDecoder.decode(131));
 
-        instance = new MusicApp();
+        instance = this;
 
         AdConfigLoader.getInstance(this);
         DataManager.getInstance().init(this);

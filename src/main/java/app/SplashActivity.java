@@ -88,6 +88,10 @@ public class SplashActivity extends BaseActivity implements AdLoadListener,
             // Delay of X seconds is not completed yet, keep waiting.
             return;
         }
+        if (pauseState != 0) {
+            // Not visible: the handlers stay, so onResume shows the loaded ad.
+            return;
+        }
         // Both handlers become null here. Any later call, for example from onResume after the ad,
         // therefore goes to the main screen through the null-timeout check.
         cancelHandlers();
@@ -209,6 +213,8 @@ public class SplashActivity extends BaseActivity implements AdLoadListener,
     public void onDestroy() {
         super.onDestroy();
         pauseState = 2;
+        // Callbacks still pending (the timers, the fallback delay, the ad) then do nothing.
+        finished = true;
     }
 
     @Override

@@ -169,6 +169,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 com.facebook.ads.AdView facebookBanner = new com.facebook.ads.AdView(this, bottomBannerPlacement.adUnitId, AdSize.BANNER_HEIGHT_90);
                 facebookBanner.setAdListener(new BannerAdListener(this));
                 facebookBanner.loadAd();
+                facebookAdView = facebookBanner;
                 // The container is cleared first, so calling this again still leaves a single
                 // banner in it.
                 bottomBannerContainer.removeAllViews();

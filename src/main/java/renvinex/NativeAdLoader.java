@@ -169,8 +169,12 @@ public class NativeAdLoader {
         // Only the advertiser name and the call-to-action button take clicks. The icon is passed
         // to registration as its own argument.
         List<View> clickableViews = new ArrayList<>();
-        clickableViews.add(advertiser);
-        clickableViews.add(sub_btnCallToAction);
+        if (advertiser != null) {
+            clickableViews.add(advertiser);
+        }
+        if (sub_btnCallToAction != null) {
+            clickableViews.add(sub_btnCallToAction);
+        }
 
         ad.registerViewForInteraction(adView, nativeAdIconXML, clickableViews);
         // The container is shown only after registration, so it never appears holding an unbound
@@ -181,10 +185,13 @@ public class NativeAdLoader {
     }
 
     /**
-     * Each call replaces nativeAd with a new ad. That is the one renderAd unregisters on the next
-     * render.
+     * Each call unregisters the previous nativeAd from its view and replaces it with a new ad.
+     * That is the one renderAd unregisters on the next render.
      */
     public void load(BaseAdListener listener) {
+        if (nativeAd != null) {
+            nativeAd.unregisterView();
+        }
         nativeAd = new NativeAd(context, placementId);
         this.listener = listener;
 

@@ -14,8 +14,8 @@ import com.musics.videos.aaplayers.R;
 import static app.strings.StringDecoder.decode;
 
 /**
- * Holds a single rating prompt for the process; the Activity given to the first getInstance call
- * is kept and later arguments are ignored.
+ * Holds a single rating prompt for the process, built for the Activity given to the latest
+ * getInstance call.
  */
 public class RatingManager {
 
@@ -23,13 +23,13 @@ public class RatingManager {
     public AlertDialog dialog;
     public Activity activity; public static int ratingStatus = -1;
     /**
-     * Only the first call creates the instance, under the class lock; later calls return it
-     * unchanged.
+     * The first call, and a call from another Activity, creates the instance under the class lock;
+     * later calls from the same Activity return it unchanged.
      */
     public static RatingManager getInstance(Activity activity){
-        if(instance==null){
+        if(instance==null || instance.activity!=activity){
             synchronized(RatingManager.class){
-                if(instance==null){
+                if(instance==null || instance.activity!=activity){
                     instance=new RatingManager(activity);
                 }
             }

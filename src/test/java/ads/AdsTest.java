@@ -9,6 +9,9 @@ import android.widget.FrameLayout;
 
 import com.musics.videos.aaplayers.R;
 
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.NativeAd;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -124,6 +127,31 @@ public class AdsTest {
         assertTrue(manager.ads.isEmpty());
         assertFalse(manager.showAd(activity, "interstitial_main", true));
         assertTrue(manager.ads.containsKey("interstitial_main"));
+    }
+
+    /** What the native ad's SDK is handed: its clickable views, and the view it stays bound to. */
+    @Test
+    public void nativeAdRegistersOnlyItsViewsAndALoadUnbindsTheOldAd() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<View> clickables = new ArrayList<>();
+        boolean[] bound = {false};
+        NativeAd shown = new NativeAd(activity, "id") {
+            public void registerViewForInteraction(View view, AdIconView icon, List<View> views) {
+                clickables.addAll(views);
+                bound[0] = true;
+            }
+
+            public void unregisterView() {
+                bound[0] = false;
+            }
+        };
+        NativeAdLoader loader = new NativeAdLoader(activity, new FrameLayout(activity), R.layout.bdewmqs, R.id.bdewmjd, "id")
+                .setAdvertiserId(R.id.bdewmdc);
+        loader.nativeAd = shown;
+        loader.renderAd(shown);
+        assertEquals(1, clickables.size());
+        loader.load(null);
+        assertFalse(bound[0]);
     }
 
     /**

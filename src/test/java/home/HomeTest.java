@@ -99,6 +99,7 @@ public class HomeTest {
         Phone.wait(2000);
         assertEquals(MainActivity.class.getName(), started());
         assertTrue(splash.isFinishing());
+        assertEquals(app.getPackageName(), MusicApp.getInstance().getPackageName());
     }
 
     @Test
@@ -227,6 +228,13 @@ public class HomeTest {
         again.findViewById(R.id.bdewmke).performClick();
         assertFalse(RatingManager.instance.dialog.isShowing());
         assertEquals(home.getString(R.string.bdewnan), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aNewHomeScreenPromptsInItsOwnWindow() throws Exception {
+        home().finish();
+        MainActivity again = home();
+        assertSame(again, RatingManager.instance.dialog.findViewById(R.id.bdewmkg).getContext());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,6 +17,7 @@ import app.strings.StringDecoder;
 import com.musics.videos.aaplayers.R;
 
 import app.MusicApp;
+import common.model.NamedItem;
 import elnotec.MusicPlayerActivity;
 import ixlano.AudioFolderActivity;
 import ixlano.MediaTabActivity;
@@ -33,10 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import host.Phone;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J12 folder browser, J13 audio folder, J14 video folder. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,6 +94,18 @@ public class FolderTest {
             assertTrue(files[page].getPath().startsWith(folder));
             assertEquals(folder, Ui.text(row, R.id.bdewmgq));
         }
+
+        // A page's view made anew lists each folder once, with one receiver for each page.
+        for (Fragment page : tabs.fragmentsList) {
+            tabs.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            tabs.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+            RecyclerView list = page.getView().findViewById(R.id.bdewmkh);
+            assertEquals(1 + StringDecoder.decode(91), Ui.text(Ui.rows(list).getChildAt(0), R.id.bdewmjm));
+        }
+        assertEquals(2, shadowOf(tabs.getApplication()).getRegisteredReceivers().stream().filter(w ->
+                w.intentFilter.hasAction(StringDecoder.decode(43)) || w.intentFilter.hasAction(StringDecoder.decode(59))).count());
+        // Folders of one name are one key.
+        assertEquals(1, new HashSet<>(Arrays.asList(new NamedItem(1, "a"), new NamedItem(2, "a"))).size());
     }
 
     static TextView tab(MediaTabActivity tabs, String title) {

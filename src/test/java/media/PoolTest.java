@@ -21,6 +21,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.FutureTask;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
@@ -92,6 +93,14 @@ public class PoolTest {
         assertTrue(done.await(5, TimeUnit.SECONDS));
         gate.release(threads);
         assertEquals(Arrays.asList("real time", "high", "background"), log);
+    }
+
+    @Test
+    public void cancelStopsAPendingTask() {
+        FutureTask<Void> pending = new FutureTask<>(() -> { }, null);
+        ThreadPool.getInstance().futures.put(7, pending);
+        ThreadPool.getInstance().cancel(7);
+        assertTrue(pending.isCancelled());
     }
 
     @Test

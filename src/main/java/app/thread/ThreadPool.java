@@ -67,7 +67,10 @@ public class ThreadPool {
             return;
         }
         synchronized (lock) {
-            futures.remove(id);
+            Future future = futures.remove(id);
+            if (future != null) {
+                future.cancel(true);
+            }
         }
     }
 

@@ -35,6 +35,11 @@ public class NamedItem {
         return name.equals(playlist.getName());
     }
 
+    @Override
+    public int hashCode() {
+        return name.hashCode();
+    }
+
     /**
      * Name is what equals compares, so changing it changes which items count as equal.
      */

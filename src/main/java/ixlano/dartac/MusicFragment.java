@@ -69,6 +69,7 @@ public class MusicFragment extends BaseFragment {
         if (MusicApp.playersA.size() == 0) {
             startScan();
         } else {
+            folders.clear();
             for (int i = 0; i < MusicApp.playersA.size(); i++) {
                 String folderPath = MusicApp.playersA.get(i).getPath();
                 // Files whose path has no separator are skipped.
@@ -77,8 +78,8 @@ public class MusicFragment extends BaseFragment {
                     String name = folderPath.substring(0, end);
                     NamedItem data = new NamedItem(1, name);
                     // contains and indexOf use NamedItem.equals, so merging follows its
-                    // definition of equality. The list is not cleared first, so each call adds
-                    // onto existing counts.
+                    // definition of equality. The list is cleared first, so each call counts the
+                    // files once.
                     if (folders.contains(data)) {
                         int index = folders.indexOf(data);
                         folders.get(index).setId(folders.get(index).getId() + 1);
@@ -116,8 +117,11 @@ public class MusicFragment extends BaseFragment {
         recyclerView.setAdapter(adapter);
 
         // Register receiver that rebuilds the folder list on broadcast
+        if (receiver != null) {
+            getContext().unregisterReceiver(receiver);
+        }
         receiver = new MusicReceiver(MusicFragment.this);
-        // Registered here and unregistered in onDestroy.
+        // Registered here and unregistered in onDestroy, or here when the view is made again.
         getContext().registerReceiver(receiver, new IntentFilter(StringDecoder.decode(59)));
 
         // Handle folder clicks

@@ -68,6 +68,7 @@ public class VideoFragment extends BaseFragment {
             }
             ThreadPool.getInstance().execute(new VideoScanTask(VideoFragment.this, ThreadPriority.NORMAL), ThreadType.NORMAL_THREAD);
         } else {
+            folders.clear();
             for (int i = 0; i < MusicApp.listenersA.size(); i++) {
                 String folderName = MusicApp.listenersA.get(i).getPath();
                 // Paths with no separator are skipped.
@@ -75,7 +76,7 @@ public class VideoFragment extends BaseFragment {
                 if (end >= 0) {
                     String folderTitle = folderName.substring(0, end);
                     NamedItem itemData = new NamedItem(1, folderTitle);
-                    // The list is not cleared first, so a repeated call adds onto existing counts.
+                    // The list is cleared first, so a repeated call counts the files once.
                     if (folders.contains(itemData)) {
                         int index = folders.indexOf(itemData);
                         folders.get(index).setId(folders.get(index).getId() + 1);
@@ -102,8 +103,12 @@ public class VideoFragment extends BaseFragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
         recyclerView.setAdapter(adapter);
 
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+        }
         receiver = new VideoReceiver(VideoFragment.this);
-        // Registered here; onDestroy unregisters it when it is non-null.
+        // Registered here; onDestroy unregisters it when it is non-null, and so does a later call
+        // here when the view is made again.
         getActivity().registerReceiver(receiver, new IntentFilter(StringDecoder.decode(43)));
 
         // Single click on folder opens the folder's video list
