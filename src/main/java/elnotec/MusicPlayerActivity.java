@@ -123,8 +123,9 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
     }
 
     public void updateTrackInfo() {
-        // -1 means the intent carried no index, and then the views are left as they are.
-        if (currentIndex != -1) {
+        // -1 means the intent carried no index, and an empty queue has no song to show; then the
+        // views are left as they are.
+        if (currentIndex != -1 && MusicApp.playersB.size() > 0) {
             Log.i(StringDecoder.decode(67), StringDecoder.decode(178));
             currentItem = MusicApp.playersB.get(currentIndex);
             nameText.setText(currentItem.getName());
@@ -289,6 +290,8 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
             // Creates the favorites playlist under the same name if missing, toggles this item in
             // or out and saves it. updateTrackInfo then re-reads the database to set the icon.
             case R.id.bdewmgk: {
+                // Without a song on screen there is nothing to mark.
+                if (currentItem == null) break;
                 MusicPlayListModel musicPlayListModel = DataManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).where(
                         MusicPlayListModelDao.Properties.Name.eq(StringDecoder.decode(77))).unique();
                 if (musicPlayListModel == null) {

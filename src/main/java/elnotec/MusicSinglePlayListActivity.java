@@ -110,8 +110,9 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
     public void loadPlayList() {
         Log.i(StringDecoder.decode(154), StringDecoder.decode(196) + playListId);
         if (playListId == -1) return;
-        // Looks up the single row with this id.
+        // Looks up the single row with this id; a deleted one leaves the screen empty.
         playList = DataManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).where(MusicPlayListModelDao.Properties.Id.eq(playListId)).unique();
+        if (playList == null) return;
         nameText.setText(playList.getName());
         List<MusicModel> musicModels = playList.getMusicModels();
         if (musicModels != null) {

@@ -1,5 +1,6 @@
 package music;
 
+import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,7 +14,9 @@ import com.player.multi.media.db.MusicPlayListModelDao;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Collections;
@@ -73,8 +76,9 @@ public class PlayerTest {
 
     @Test
     public void playerPlaysTheTappedSongAndFollowsItsButtons() throws Exception {
-        MusicPlayerActivity player = Screen.play(Screen.musicList(), 1);
         PlayMusicUtils engine = PlayMusicUtils.getInstance();
+        engine.seek(500);
+        MusicPlayerActivity player = Screen.play(Screen.musicList(), 1);
         SeekBar bar = player.findViewById(R.id.bdewmlh);
         assertEquals("b", name(player));
         assertEquals(2000, bar.getMax());
@@ -112,6 +116,11 @@ public class PlayerTest {
         previous.performClick();
         assertEquals("c", name(player));
         assertEquals(c.getPath(), engine.getLastPath());
+
+        // A stopped song plays again.
+        engine.stop();
+        engine.play();
+        assertTrue(engine.isPlaying());
 
         // Favourite toggle, kept in the favourites playlist.
         View heart = player.findViewById(R.id.bdewmgk);
@@ -163,5 +172,20 @@ public class PlayerTest {
         // Back to sequential.
         mode.performClick();
         assertEquals(StringDecoder.decode(128), PrefsHelper.getInstance().getString(player, StringDecoder.decode(183), null));
+
+        // Without a context the default order goes on.
+        engine.setContext(null);
+        engine.playNext();
+        assertEquals((index + 1) % 3, engine.getCurrentIndex());
+        assertTrue(engine.isPlaying());
+    }
+
+    @Test
+    public void playerWithoutASongOpensAndItsHeartDoesNothing() {
+        Robolectric.buildActivity(MusicPlayerActivity.class).setup().get().findViewById(R.id.bdewmgk).performClick();
+        assertFalse(favourite(a));
+        // An index into an empty queue, e.g. after the process was restarted.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MusicPlayerActivity.class);
+        Robolectric.buildActivity(MusicPlayerActivity.class, intent.putExtra(StringDecoder.decode(24), 0)).setup();
     }
 }

@@ -132,6 +132,9 @@ public class MusicService extends Service {
         if (player != null && player.isPlaying()) {
             player.stop();
             player.reset();
+        } else if (player != null) {
+            // A paused track is ended as well.
+            player.reset();
         }
     }
 }

@@ -57,9 +57,10 @@ public class MusicLoader {
                     info.setType(StringDecoder.decode(10));
                 }
                 if (cursor.getString(8)!=null){
-                    // Converts bytes to megabytes and keeps the first four characters before the
-                    // suffix, e.g. 3,500,000 bytes is 3.3378… and gives "3.33".
-                    info.setUrl((cursor.getInt(8)/1024f/1024f+StringDecoder.decode(91)).substring(0,4)+ StringDecoder.decode(124));
+                    // Converts bytes to megabytes and keeps at most the first four characters before
+                    // the suffix, e.g. 3,500,000 bytes is 3.3378… and gives "3.33", an empty file "0.0".
+                    String size=cursor.getInt(8)/1024f/1024f+StringDecoder.decode(91);
+                    info.setUrl(size.substring(0,Math.min(4,size.length()))+ StringDecoder.decode(124));
                 }else {
                     info.setUrl(StringDecoder.decode(188));
                 }
@@ -68,8 +69,8 @@ public class MusicLoader {
                 }
                 infos.add(info);
             } while (cursor.moveToNext());
-            cursor.close();
         }
+        cursor.close();
         return infos;
     }
 }

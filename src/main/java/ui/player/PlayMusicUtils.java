@@ -23,9 +23,10 @@ import model.music.MusicModel;
 import model.music.MusicPlayListModel;
 
 /**
- * Process-wide player for MusicApp.playersB. It plays by index, restarts a file only from playNext,
- * records history, and reports state to one listener and by broadcast. A context must be set
- * before any call that broadcasts.
+ * Process-wide player for MusicApp.playersB. It plays by index, restarts a file only from playNext
+ * or after stop, records history, and reports state to one listener and by broadcast. A context
+ * must be set before any call that broadcasts, but for playNext and play, which skip their
+ * broadcasts without one.
  */
 public class PlayMusicUtils {
     public static PlayMusicUtils instance;
@@ -99,7 +100,8 @@ public class PlayMusicUtils {
         Intent intent = new Intent();
         intent.putExtra(StringDecoder.decode(24), currentIndex);
         intent.setAction(StringDecoder.decode(105));
-        context.sendBroadcast(intent);
+        if (context != null)
+            context.sendBroadcast(intent);
     }
 
     /**
@@ -148,19 +150,20 @@ public class PlayMusicUtils {
 
     /**
      * Seeks whether or not the song is playing, then starts it and tells the listener it plays.
+     * Before any track was played there is no player, and it does nothing.
      */
     public void seek(int position) {
         if (player != null) {
             player.seekTo(position);
-        }
-        try {
-            player.prepare();
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        player.start();
-        if (listener != null) {
-            listener.goPlay(currentIndex);
+            try {
+                player.prepare();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            player.start();
+            if (listener != null) {
+                listener.goPlay(currentIndex);
+            }
         }
     }
 
@@ -211,7 +214,8 @@ public class PlayMusicUtils {
         playListModel.setMusicModels(musicModels);
         DataManager.getInstance().getDaoSession().insertOrReplace(playListModel);
         // Tells PlayListRefreshReceiver to redraw the history row.
-        context.sendBroadcast(new Intent(StringDecoder.decode(175)));
+        if (context != null)
+            context.sendBroadcast(new Intent(StringDecoder.decode(175)));
     }
 
     public boolean isPlaying() {
@@ -265,6 +269,8 @@ public class PlayMusicUtils {
                 File file = new File(path);
                 FileInputStream fis = new FileInputStream(file);
                 player.setDataSource(fis.getFD());
+                // The player keeps its own copy of the descriptor.
+                fis.close();
                 player.prepare();
                 player.start();
                 if (listener != null) {
@@ -279,11 +285,12 @@ public class PlayMusicUtils {
                 savePlayHistory();
                 Intent intent = new Intent();
                 intent.setAction(StringDecoder.decode(48));
-                context.sendBroadcast(intent);
+                if (context != null)
+                    context.sendBroadcast(intent);
             }
         } catch (Exception e) {
             // Any failure while opening or starting is only logged.
-            Log.v(StringDecoder.decode(108), e.getMessage());
+            Log.v(StringDecoder.decode(108), String.valueOf(e.getMessage()));
         }
     }
 
@@ -291,6 +298,8 @@ public class PlayMusicUtils {
         if (player != null && player.isPlaying()) {
             player.stop();
             player.reset();
+            // Cleared so play() starts the stopped track again.
+            lastPath = StringDecoder.decode(91);
         }
     }
 }
