@@ -3,6 +3,7 @@ package ixtedex;
 import android.util.Log;
 import android.view.View;
 
+import app.MusicApp;
 import app.strings.StringDecoder;
 
 import entity.MusicItem;
@@ -17,8 +18,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runs on the background priority. It removes selected items from videos and deletes their files,
- * resets the views on the main thread, then rescans.
+ * Runs on the background priority. It deletes the selected items' files, removes the items from
+ * videos and the playlist and resets the views on the main thread, then rescans.
  */
 public class DeleteSelectedTask extends PriorityTask {
     public final VideoListActivity activity;
@@ -42,7 +43,13 @@ public class DeleteSelectedTask extends PriorityTask {
             MusicItem item = copy.get(i);
             Log.i(StringDecoder.decode(67), StringDecoder.decode(173) + item.isSelected());
             if (item.isSelected()) {
-                activity.videos.remove(item);
+                // Removed on the main thread, before the redraw posted below, so the list never
+                // shrinks under a layout pass; the playlist loses it too, so a row's index still
+                // finds its video there.
+                activity.mainHandler.post(() -> {
+                    activity.videos.remove(item);
+                    MusicApp.listenersB.remove(item);
+                });
                 FileHelper.deleteVideoFile(activity, copy.get(i).getPath());
             }
         }

@@ -24,24 +24,24 @@ public class RefreshListTask extends PriorityTask {
     @Override
     public void run() {
         super.run();
-        // The fill and thumbnail pass hold the lock on videos.
+        // The fill of listenersB and the thumbnail pass hold the lock on videos.
         synchronized (activity.videos) {
-            activity.videos.clear();
             MusicApp.listenersB.clear();
             // addAll copies references, so the same items sit at the same index in all three
             // lists.
-            activity.videos.addAll(MusicApp.listenersA);
             MusicApp.listenersB.addAll(MusicApp.listenersA);
-            // This first post shows the list at once, before the thumbnail paths are filled in.
+            // This first post refills videos on the main thread, where the adapter reads it, and
+            // shows the list at once, before the thumbnail paths are filled in.
             activity.mainHandler.post(() -> {
+                activity.videos.clear();
+                activity.videos.addAll(MusicApp.listenersA);
                 activity.adapter.notifyDataSetChanged();
                 if (activity.playerPanel != null) activity.playerPanel.hide();
             });
             for (int i = 0; i < MusicApp.listenersA.size(); i++) {
                 String thumbPath = VideoThumbs.createThumbnail(MusicApp.listenersA.get(i).getPath());
-                // Index i matches in every list because they were all just filled from
-                // listenersA in order.
-                activity.videos.get(i).setArtist(thumbPath);
+                // Index i matches in both lists because listenersB was just filled from
+                // listenersA in order; videos holds the same items, so the rows get the path too.
                 MusicApp.listenersA.get(i).setArtist(thumbPath);
                 MusicApp.listenersB.get(i).setArtist(thumbPath);
             }

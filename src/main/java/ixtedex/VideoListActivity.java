@@ -44,6 +44,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 
 /**
  * Shows the scanned videos with multi-select delete, a per-item dialog for rename, delete and
@@ -128,9 +129,11 @@ public class VideoListActivity extends BaseActivity {
         TextView path = infoLayout.findViewById(R.id.bdewmaq);
         path.setText(StringDecoder.decode(82));
 
-        // Both formats use the default locale and time zone. dateAdded is multiplied by 1000 below
-        // because Date takes milliseconds.
+        // Both formats use the default locale. The duration is a length, not a time of day, so it
+        // is formatted in UTC, where no zone offset shifts it; the date added keeps the default
+        // time zone. dateAdded is multiplied by 1000 below because Date takes milliseconds.
         SimpleDateFormat durationFormat = new SimpleDateFormat(StringDecoder.decode(44));
+        durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         SimpleDateFormat timeFormat = new SimpleDateFormat(StringDecoder.decode(157));
 
         ((TextView) infoLayout.findViewById(R.id.bdewmao)).setText(StringDecoder.decode(91) + durationFormat.format(new Date(videos.get(position).getDuration())));

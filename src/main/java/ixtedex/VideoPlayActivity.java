@@ -104,9 +104,9 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.bdewmhw) {
-            // Moving back from the first entry wraps to the last one. With 5 entries, 0 becomes 4
-            // and 3 becomes 2.
-            currentIndex = (currentIndex == 0 ? MusicApp.listenersB.size() : currentIndex) - 1;
+            // Moving back from the first entry, or from none (-1), wraps to the last one. With 5
+            // entries, 0 becomes 4 and 3 becomes 2.
+            currentIndex = (currentIndex <= 0 ? MusicApp.listenersB.size() : currentIndex) - 1;
             load_video();
         } else if (id == R.id.bdewmjg) {
             // Moving forward from the last entry wraps to the first. With 5 entries, 4 becomes 0.

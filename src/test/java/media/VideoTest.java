@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.function.BooleanSupplier;
 
 import host.Phone;
 
@@ -88,10 +89,27 @@ public class VideoTest {
         assertEquals(R.mipmap.bdewmuq, Ui.image(Ui.rows(list).getChildAt(0).findViewById(R.id.bdewmli)));
         assertEquals(R.mipmap.bdewmur, Ui.image(list.getChildAt(1).findViewById(R.id.bdewmli)));
         screen.findViewById(R.id.bdewmfs).performClick();
+        // The rows' list changes on the main thread alone, not while the files go.
+        offMain(() -> !a.exists() && !b.exists());
+        assertEquals(3, screen.videos.size());
         Phone.until(() -> screen.findViewById(R.id.bdewmip).getVisibility() == View.GONE && Ui.rows(list).getChildCount() == 1);
         assertFalse(a.exists() || b.exists());
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.bdewmli).getVisibility());
         assertTrue(new File(c.getParent(), "e.mp4").exists());
+
+        // A reload refills the rows' list on the main thread too, not with the playlist.
+        Phone.video("Movies", "f.mp4");
+        MediaScanner.getInstance().scanVideo(screen);
+        screen.findViewById(R.id.bdewmki).performClick();
+        offMain(() -> MusicApp.listenersB.size() == 2);
+        assertEquals(1, screen.videos.size());
+        Phone.until(() -> Ui.rows(list).getChildCount() == 2);
+    }
+
+    /** Waits for the app's threads without running the main looper. */
+    static void offMain(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) Thread.sleep(10);
+        assertTrue(done.getAsBoolean());
     }
 
     @Test
@@ -101,6 +119,10 @@ public class VideoTest {
         File c = Phone.video("Movies", "c.mp4");
         MediaScanner.getInstance().scanVideo(RuntimeEnvironment.getApplication());
         MusicApp.listenersB.addAll(MusicApp.listenersA);
+        // Opened without an index, previous goes to the last video.
+        VideoPlayActivity none = Ui.open(VideoPlayActivity.class, new Intent());
+        none.findViewById(R.id.bdewmhw).performClick();
+        assertEquals("c.mp4", none.titleView.getText().toString());
         JZMediaInterface.SAVED_SURFACE = null;
         VideoPlayActivity screen = Ui.open(VideoPlayActivity.class, new Intent().putExtra(StringDecoder.decode(24), 2));
         assertEquals("c.mp4", screen.titleView.getText().toString());

@@ -69,6 +69,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
         String title = videoList.get(position).getName();
         if (!TextUtils.isEmpty(title)) {
             holder.titleView.setText(title);
+        } else {
+            holder.titleView.setText("");
         }
         // Each listener captures the position given at bind time, so after the list changes the
         // adapter must be notified before the callbacks get current indexes.
@@ -85,10 +87,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
         // 加载封面
         String path = videoList.get(position).getThumbPath();
         // A thumbnail is only loaded when the path differs from decode(91), the same value
-        // VideoThumbs.createThumbnail returns when extraction fails.
+        // VideoThumbs.createThumbnail returns when extraction fails. Otherwise the reused row's
+        // image, and any load still running for it, is cleared.
         if (!path.equals(StringDecoder.decode(91))) {
             Picasso.get().load(new File(videoList.get(position).getThumbPath()))
                     .into(holder.thumbView, null);
+        } else {
+            Picasso.get().cancelRequest(holder.thumbView);
+            holder.thumbView.setImageDrawable(null);
         }
 
         if (selectionMode) {

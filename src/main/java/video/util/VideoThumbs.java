@@ -46,15 +46,24 @@ public class VideoThumbs {
 			Log.i(tag, StringDecoder.decode(13));
 			Log.i(tag, StringDecoder.decode(13) + file.createNewFile());
 			MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-			retriever.setDataSource(videoPath);
-			Bitmap bitmap = retriever.getFrameAtTime();
-			FileOutputStream fos = new FileOutputStream(file);
-			// Writes the frame from getFrameAtTime() as a JPEG at quality 60.
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
-			fos.flush();
-			fos.close();
+			try {
+				retriever.setDataSource(videoPath);
+				Bitmap bitmap = retriever.getFrameAtTime();
+				FileOutputStream fos = new FileOutputStream(file);
+				try {
+					// Writes the frame from getFrameAtTime() as a JPEG at quality 60.
+					bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
+					fos.flush();
+				} finally {
+					fos.close();
+				}
+			} finally {
+				retriever.release();
+			}
 		} catch (Exception e) {
 			Log.i(tag,StringDecoder.decode(13)+e.toString());
+			// The file made above is removed, so a failed frame is not taken for a thumbnail later.
+			file.delete();
 			return bitName;
 		}
 		return path;
