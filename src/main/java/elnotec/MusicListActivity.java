@@ -44,6 +44,7 @@ import app.thread.ThreadType;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.TimeZone;
 import java.util.List;
 
 /**
@@ -203,6 +204,8 @@ public class MusicListActivity extends BaseActivity {
         ((TextView) infoPanel.findViewById(R.id.bdewmau)).setText(StringDecoder.decode(91) + FileHelper.formatFileSize(fileSizeH));
         ((TextView) infoPanel.findViewById(R.id.bdewmaq)).setText(StringDecoder.decode(63));
         SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(44));
+        // The duration is a length, not a time of day: formatted in UTC, no zone offset shifts it.
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         // getDateAdded is in seconds and is multiplied by 1000 for Date, so 90 s becomes 90,000
         // ms.
         SimpleDateFormat createsdf = new SimpleDateFormat(StringDecoder.decode(157));

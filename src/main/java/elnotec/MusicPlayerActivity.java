@@ -35,6 +35,7 @@ import util.PrefsHelper;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 import model.music.MusicModel;
 import model.music.MusicPlayListModel;
@@ -119,6 +120,8 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
     public void updateProgress() {
         seekBar.setProgress(PlayMusicUtils.getInstance().getPosition());
         SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(44));
+        // A position is a length, not a time of day: formatted in UTC, no zone offset shifts it.
+        formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         titleText.setText(formatter.format(new Date(PlayMusicUtils.getInstance().getPosition())));
     }
 
@@ -132,6 +135,7 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
             singerText.setText(currentItem.getSinger());
 
             SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(44));
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
             durationText.setText(formatter.format(new Date(currentItem.getDuration())));
             seekBar.setMax(currentItem.getDuration());
             playButton.setImageResource(PlayMusicUtils.getInstance().isPlaying() ? R.mipmap.bdewmux : R.mipmap.bdewmte);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.MusicApp;
@@ -30,6 +31,7 @@ import java.util.Collections;
 import host.Phone;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J17 search, and the rule of its filter. */
 @RunWith(RobolectricTestRunner.class)
@@ -92,5 +94,13 @@ public class SearchTest {
         assertEquals(Collections.singletonList("beta"), Ui.texts(songs, R.id.bdewmjc));
         type("zeta");
         assertEquals(0, Ui.texts(videos, R.id.bdewmjc).size() + Ui.texts(songs, R.id.bdewmjc).size());
+
+        // A page's view made anew keeps one receiver for each page.
+        for (Fragment page : Arrays.asList(screen.videoFragment, screen.musicFragment)) {
+            screen.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+            screen.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        }
+        assertEquals(2, shadowOf(screen.getApplication()).getRegisteredReceivers().stream().filter(w ->
+                w.intentFilter.hasAction(StringDecoder.decode(43)) || w.intentFilter.hasAction(StringDecoder.decode(59))).count());
     }
 }

@@ -108,9 +108,12 @@ public class MusicSearchFragment extends BaseFragment {
         controller = LoadingController.create(getContext(),
                 getActivity().findViewById(R.id.bdewmjs),
                 new Handler(Looper.getMainLooper()));
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+        }
         receiver = new MusicSearchReceiver(this);
-        // Registered here and unregistered in onDestroy; the action must match the one
-        // MusicSearchReceiver checks.
+        // Registered here and unregistered in onDestroy, or here when the view is made again; the
+        // action must match the one MusicSearchReceiver checks.
         getActivity().registerReceiver(receiver, new IntentFilter(StringDecoder.decode(59)));
         adapter.setListener(new MusicResultClickListener(this));
         return rootView;

@@ -109,9 +109,12 @@ public class VideoSearchFragment extends BaseFragment {
                 new Handler(Looper.getMainLooper()));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setAdapter(adapter);
+        if (receiver != null) {
+            getActivity().unregisterReceiver(receiver);
+        }
         receiver = new VideoSearchReceiver(this);
-        // Registered here and unregistered in onDestroy; the action must match the one
-        // VideoSearchReceiver checks.
+        // Registered here and unregistered in onDestroy, or here when the view is made again; the
+        // action must match the one VideoSearchReceiver checks.
         getActivity().registerReceiver(receiver, new IntentFilter(StringDecoder.decode(43)));
         adapter.setListener(new VideoResultClickListener(this));
         return rootView;
