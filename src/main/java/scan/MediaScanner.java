@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Reads the songs and videos of the media store into MusicApp.playersA / listenersA, then sends
- * the scan-finished broadcast (d59 songs, d43 videos). It may run on a worker thread; a null
+ * the scan-finished broadcast (decode(59) songs, decode(43) videos). It may run on a worker thread; a null
  * context (a detached fragment) scans nothing.
  */
 public class MediaScanner {
