@@ -31,7 +31,7 @@ public class MediaTabActivity extends BaseActivity {
 	 * These are the tab titles read by TabNavigatorAdapter. Their order must match fragmentsList,
 	 * because tab index and page index are the same number.
 	 */
-	public List<String> List = new ArrayList<>();
+	public List<String> titles = new ArrayList<>();
 	public List<Fragment> fragmentsList = new ArrayList<>();
 	public FolderPagerAdapter adapter;
 	public ViewPager viewPager;
@@ -49,10 +49,10 @@ public class MediaTabActivity extends BaseActivity {
 	}
 
 	public void setupTabs() {
-		VideoFragment songFragment = new VideoFragment();
-		fragmentsList.add(songFragment);
-		MusicFragment folderFragment = new MusicFragment();
-		fragmentsList.add(folderFragment);
+		VideoFragment videoFragment = new VideoFragment();
+		fragmentsList.add(videoFragment);
+		MusicFragment musicFragment = new MusicFragment();
+		fragmentsList.add(musicFragment);
 
 		findViewById(R.id.bdewmdl).setOnClickListener(view -> finish());
 
@@ -60,8 +60,8 @@ public class MediaTabActivity extends BaseActivity {
 		viewPager = findViewById(R.id.bdewmoe);
 		// The titles are added in the same order as the fragments above: video folders first,
 		// then music folders.
-		List.add(StringDecoder.decode(49));
-		List.add(StringDecoder.decode(195));
+		titles.add(StringDecoder.decode(49));
+		titles.add(StringDecoder.decode(195));
 
 		indicator = findViewById(R.id.bdewmil);
 		CommonNavigator commonNavigator = new CommonNavigator(this);

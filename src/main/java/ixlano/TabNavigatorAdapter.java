@@ -13,7 +13,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Li
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.titles.SimplePagerTitleView;
 
 /**
- * Builds the tab strip views from activity.List, one title per entry.
+ * Builds the tab strip views from activity.titles, one title per entry.
  */
 public class TabNavigatorAdapter extends CommonNavigatorAdapter {
     public final MediaTabActivity activity;
@@ -29,7 +29,7 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
     @Override
     public int getCount() {
         // A null list gives no tabs.
-        return activity.List == null ? 0 : activity.List.size();
+        return activity.titles == null ? 0 : activity.titles.size();
     }
 
     @Override
@@ -48,7 +48,7 @@ public class TabNavigatorAdapter extends CommonNavigatorAdapter {
         simpleTitleView.setTextSize(24);
         simpleTitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         simpleTitleView.setSelectedColor(activity.getResources().getColor(R.color.bdewllr));
-        simpleTitleView.setText(activity.List.get(index));
+        simpleTitleView.setText(activity.titles.get(index));
         // Tapping a tab switches the page, and PageChangeListener then moves the indicator to
         // match.
         simpleTitleView.setOnClickListener(view -> {
