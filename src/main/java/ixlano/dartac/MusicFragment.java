@@ -71,11 +71,11 @@ public class MusicFragment extends BaseFragment {
         } else {
             folders.clear();
             for (int i = 0; i < MusicApp.playersA.size(); i++) {
-                String folderPath = MusicApp.playersA.get(i).getPath();
+                String path = MusicApp.playersA.get(i).getPath();
                 // Files whose path has no separator are skipped.
-                int end = folderPath.lastIndexOf(StringDecoder.decode(159));
+                int end = path.lastIndexOf(StringDecoder.decode(159));
                 if (end >= 0) {
-                    String name = folderPath.substring(0, end);
+                    String name = path.substring(0, end);
                     NamedItem data = new NamedItem(1, name);
                     // contains and indexOf use NamedItem.equals, so merging follows its
                     // definition of equality. The list is cleared first, so each call counts the

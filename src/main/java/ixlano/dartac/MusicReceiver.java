@@ -37,10 +37,10 @@ public class MusicReceiver extends BroadcastReceiver {
             // cleared first, so each scan broadcast counts the files once.
             fragment.folders.clear();
             for (int i = 0; i < MusicApp.playersA.size(); i++) {
-                String folderName = MusicApp.playersA.get(i).getPath();
-                int end = folderName.lastIndexOf(StringDecoder.decode(159));
+                String path = MusicApp.playersA.get(i).getPath();
+                int end = path.lastIndexOf(StringDecoder.decode(159));
                 if (end >= 0) {
-                    String folderTitle = folderName.substring(0, end);
+                    String folderTitle = path.substring(0, end);
                     NamedItem itemData = new NamedItem(1, folderTitle);
                     if (fragment.folders.contains(itemData)) {
                         int index = fragment.folders.indexOf(itemData);

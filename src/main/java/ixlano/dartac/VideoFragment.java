@@ -70,11 +70,11 @@ public class VideoFragment extends BaseFragment {
         } else {
             folders.clear();
             for (int i = 0; i < MusicApp.listenersA.size(); i++) {
-                String folderName = MusicApp.listenersA.get(i).getPath();
+                String path = MusicApp.listenersA.get(i).getPath();
                 // Paths with no separator are skipped.
-                int end = folderName.lastIndexOf(StringDecoder.decode(159));
+                int end = path.lastIndexOf(StringDecoder.decode(159));
                 if (end >= 0) {
-                    String folderTitle = folderName.substring(0, end);
+                    String folderTitle = path.substring(0, end);
                     NamedItem itemData = new NamedItem(1, folderTitle);
                     // The list is cleared first, so a repeated call counts the files once.
                     if (folders.contains(itemData)) {

@@ -34,10 +34,10 @@ public class VideoReceiver extends BroadcastReceiver {
             // each scan broadcast counts the files once.
             fragment.folders.clear();
             for (int i = 0; i < MusicApp.listenersA.size(); i++) {
-                String folderName = MusicApp.listenersA.get(i).getPath();
-                int end = folderName.lastIndexOf(StringDecoder.decode(159));
+                String path = MusicApp.listenersA.get(i).getPath();
+                int end = path.lastIndexOf(StringDecoder.decode(159));
                 if (end >= 0) {
-                    String folderTitle = folderName.substring(0, end);
+                    String folderTitle = path.substring(0, end);
                     NamedItem itemData = new NamedItem(1, folderTitle);
                     if (fragment.folders.contains(itemData)) {
                         int index = fragment.folders.indexOf(itemData);
