@@ -36,7 +36,7 @@ public class RefreshListTask extends PriorityTask {
                 activity.videos.clear();
                 activity.videos.addAll(MusicApp.listenersA);
                 activity.adapter.notifyDataSetChanged();
-                if (activity.playerPanel != null) activity.playerPanel.hide();
+                if (activity.loading != null) activity.loading.hide();
             });
             for (int i = 0; i < MusicApp.listenersA.size(); i++) {
                 String thumbPath = VideoThumbs.createThumbnail(MusicApp.listenersA.get(i).getPath());
@@ -48,7 +48,7 @@ public class RefreshListTask extends PriorityTask {
             // The second post redraws the rows once the thumbnail paths are set.
             activity.mainHandler.post(() -> {
                 activity.adapter.notifyDataSetChanged();
-                if (activity.playerPanel != null) activity.playerPanel.hide();
+                if (activity.loading != null) activity.loading.hide();
             });
         }
     }

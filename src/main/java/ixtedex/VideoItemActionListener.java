@@ -30,8 +30,8 @@ public class VideoItemActionListener implements VideoItemListener {
         // MusicApp.listenersB, which RefreshListTask fills in the same order as videos.
         intent.putExtra(StringDecoder.decode(24), position);
         activity.startActivity(intent);
-        // Assumes init_views has already created playerPanel.
-        activity.playerPanel.playerOpened = true;
+        // Assumes init_views has already created loading.
+        activity.loading.playerOpened = true;
     }
 
     @Override public void onMore(int position) {

@@ -48,7 +48,7 @@ import java.util.TimeZone;
 
 /**
  * Shows the scanned videos with multi-select delete, a per-item dialog for rename, delete and
- * info, a player panel and a banner ad. Views, the receiver and the first load are set up in
+ * info, a loading view and a banner ad. Views, the receiver and the first load are set up in
  * onCreate, and the receiver is unregistered in onDestroy.
  */
 public class VideoListActivity extends BaseActivity {
@@ -59,7 +59,7 @@ public class VideoListActivity extends BaseActivity {
     public LinearLayout optionsLayout, renameLayout, infoLayout;
     public View detailDialog, editBar;
     public TextView selectAllButton, deleteButton;
-    public LoadingController playerPanel;
+    public LoadingController loading;
     public Handler mainHandler;
     public ListReceiver receiver;
     public static final String TAG = "a";
@@ -96,7 +96,7 @@ public class VideoListActivity extends BaseActivity {
         optionsLayout.getChildAt(2).setOnClickListener(view -> {
             // The entry is left in videos here; the rescan is what lets the list be rebuilt.
             FileHelper.deleteVideoFile(this, videos.get(position).getPath());
-            if (playerPanel != null) playerPanel.show();
+            if (loading != null) loading.show();
             MediaScanner.getInstance().scanVideo(this);
             detailDialog.setVisibility(View.GONE);
         });
@@ -151,7 +151,7 @@ public class VideoListActivity extends BaseActivity {
      * Rebuilds videos and MusicApp.listenersB from the cached scan on a background thread.
      */
     public void refreshList() {
-        if (playerPanel != null) playerPanel.show();
+        if (loading != null) loading.show();
         ThreadPool.getInstance().execute(new RefreshListTask(this, ThreadPriority.BACKGROUND), ThreadType.NORMAL_THREAD);
     }
 
@@ -161,7 +161,7 @@ public class VideoListActivity extends BaseActivity {
      */
     public void loadOrRefresh() {
         if (MusicApp.listenersA.size() == 0) {
-            if (playerPanel != null) playerPanel.show();
+            if (loading != null) loading.show();
             MediaScanner.getInstance().scanVideo(this);
         } else {
             refreshList();
@@ -189,7 +189,7 @@ public class VideoListActivity extends BaseActivity {
         // Background tasks post their view updates through this handler, so it must exist before
         // loadOrRefresh queues any task.
         mainHandler = new Handler(Looper.getMainLooper());
-        playerPanel = LoadingController.create(this, findViewById(R.id.bdewmjs), mainHandler);
+        loading = LoadingController.create(this, findViewById(R.id.bdewmjs), mainHandler);
 
         receiver = new ListReceiver(this);
         // A broadcast with this action makes ListReceiver call refreshList. The receiver is
@@ -256,7 +256,7 @@ public class VideoListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bdewmsz);
-        // init_views must run before loadOrRefresh, which uses playerPanel and mainHandler.
+        // init_views must run before loadOrRefresh, which uses loading and mainHandler.
         init_views();
         loadOrRefresh();
         loadBannerAd();
@@ -265,7 +265,7 @@ public class VideoListActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (playerPanel != null) playerPanel.onDestroy();
+        if (loading != null) loading.onDestroy();
         // This check covers a receiver that was never registered.
         if (receiver != null) unregisterReceiver(receiver);
     }
@@ -273,12 +273,12 @@ public class VideoListActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        if (playerPanel != null) playerPanel.onPause();
+        if (loading != null) loading.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (playerPanel != null) playerPanel.onResume();
+        if (loading != null) loading.onResume();
     }
 }
