@@ -24,17 +24,17 @@ public class VideoThumbs {
 	public static String createThumbnail(String videoPath) {
 		String bitName = StringDecoder.decode(91);
 		// The cache file name is derived from videoPath by replacing two substrings with bitName.
-		String bitName2 = videoPath.replace(StringDecoder.decode(159), bitName);
-		String bitName3 = bitName2.replace(StringDecoder.decode(74), bitName);
-		String info = StringDecoder.decode(13) + videoPath + StringDecoder.decode(30) + bitName2;
+		String flatPath = videoPath.replace(StringDecoder.decode(159), bitName);
+		String fileName = flatPath.replace(StringDecoder.decode(74), bitName);
+		String info = StringDecoder.decode(13) + videoPath + StringDecoder.decode(30) + flatPath;
 		String tag = StringDecoder.decode(132);
 		Log.i(tag, info);
 		
-		String path = Environment.getExternalStorageDirectory().getPath() + StringDecoder.decode(106) + bitName3 + StringDecoder.decode(115);
+		String path = Environment.getExternalStorageDirectory().getPath() + StringDecoder.decode(106) + fileName + StringDecoder.decode(115);
 
-		File cacheFile = new File(Environment.getExternalStorageDirectory().getPath() + StringDecoder.decode(106));
-		if (!cacheFile.exists()) {
-			cacheFile.mkdirs();
+		File cacheDir = new File(Environment.getExternalStorageDirectory().getPath() + StringDecoder.decode(106));
+		if (!cacheDir.exists()) {
+			cacheDir.mkdirs();
 		}
 
 		File file = new File(path);
