@@ -5,9 +5,9 @@ package video.adapter;
  * row.
  */
 public interface VideoItemListener {
-    void onClick(int i);
+    void onClick(int position);
 
-    void onMore(int i);
+    void onMore(int position);
 
-    void onSelect(int i);
+    void onSelect(int position);
 }

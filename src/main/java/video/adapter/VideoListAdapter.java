@@ -125,7 +125,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
     }
 
     @Override
-    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public VideoViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Inflating with a null parent means the row root's layout params from the XML are not
         // applied.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bdewmqg, null);
