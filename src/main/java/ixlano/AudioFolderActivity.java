@@ -70,11 +70,11 @@ public class AudioFolderActivity extends BaseActivity {
         if (menuLayout == null) {
             menuLayout = popupView.findViewById(R.id.bdewmhx);
             renameLayout = popupView.findViewById(R.id.bdewmhy);
-            menuLayout.getChildAt(1).setOnClickListener(e -> {
+            menuLayout.getChildAt(1).setOnClickListener(view -> {
                 menuLayout.setVisibility(View.GONE);
                 renameLayout.setVisibility(View.VISIBLE);
             });
-            menuLayout.getChildAt(2).setOnClickListener(e -> {
+            menuLayout.getChildAt(2).setOnClickListener(view -> {
                 // Deletes the file first, then removes the item by identity and rebinds every row.
                 MusicInfo item = items.get(menuIndex);
                 FileHelper.deleteAudioFile(this, item.getPath());
@@ -89,7 +89,7 @@ public class AudioFolderActivity extends BaseActivity {
             menuLayout.getChildAt(3).setVisibility(View.GONE);
 
             // 重命名中的保存按钮
-            renameLayout.getChildAt(2).setOnClickListener(e -> {
+            renameLayout.getChildAt(2).setOnClickListener(view -> {
 
                 EditText editText = (EditText) renameLayout.getChildAt(1);
                 String newName = editText.getText().toString();

@@ -126,8 +126,8 @@ public class VideoListActivity extends BaseActivity {
         ((TextView) infoLayout.findViewById(R.id.bdewmjc)).setText(videos.get(position).getDisplayName());
         int size = videos.get(position).getSize();
         ((TextView) infoLayout.findViewById(R.id.bdewmau)).setText(StringDecoder.decode(91) + FileHelper.formatFileSize(size));
-        TextView path = infoLayout.findViewById(R.id.bdewmaq);
-        path.setText(StringDecoder.decode(82));
+        TextView pathView = infoLayout.findViewById(R.id.bdewmaq);
+        pathView.setText(StringDecoder.decode(82));
 
         // Both formats use the default locale. The duration is a length, not a time of day, so it
         // is formatted in UTC, where no zone offset shifts it; the date added keeps the default
