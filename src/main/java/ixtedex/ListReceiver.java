@@ -23,12 +23,9 @@ public class ListReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // requireNonNull throws if the intent has no action.
         String action = Objects.requireNonNull(intent.getAction());
-        // c stays 65535 unless the action matches.
-        char c = 65535;
-        if (action.equals(StringDecoder.decode(43))) {
-            c = 0;
-        }
         // Only the action registered in init_views triggers a refresh.
-        if (c == 0) activity.refreshList();
+        if (action.equals(StringDecoder.decode(43))) {
+            activity.refreshList();
+        }
     }
 }

@@ -58,9 +58,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
     @Override
     public int getItemCount() {
         // Logs the list size on every call, and RecyclerView calls this often.
-        String value = StringDecoder.decode(171) + videoList.size();
-        String tag = StringDecoder.decode(71);
-        Log.i(tag,value);
+        Log.i(StringDecoder.decode(71), StringDecoder.decode(171) + videoList.size());
         return videoList.size();
     }
 
