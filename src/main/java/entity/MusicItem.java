@@ -113,7 +113,7 @@ public class MusicItem {
     }
 
     // The video screens use this item too: the display name is the name, the thumbnail path is
-    // kept in artist (d91 while there is none), and selected is the favourite mark.
+    // kept in artist (decode(91) while there is none), and selected is the favourite mark.
     public String getName() {
         return name;
     }

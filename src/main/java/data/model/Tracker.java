@@ -3,7 +3,7 @@ package data.model;
 import entity.MusicInfo;
 
 /**
- * Plain holder pairing a Player with an active flag; fields are public, so the accessors are not
+ * Plain holder pairing a MusicInfo with an active flag; fields are public, so the accessors are not
  * the only way to change them.
  */
 public class Tracker {
