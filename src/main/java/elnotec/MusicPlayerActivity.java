@@ -54,7 +54,7 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
     public ImageView playButton;
 
     public TextView singerText;
-    public TextView titleText;
+    public TextView positionText;
     public TextView nameText;
     public TextView durationText;
     public SeekBar seekBar;
@@ -115,14 +115,14 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
 
     /**
      * Progress is in milliseconds, the same scale as the max set from the duration in
-     * updateTrackInfo. titleText shows the elapsed position.
+     * updateTrackInfo. positionText shows the elapsed position.
      */
     public void updateProgress() {
         seekBar.setProgress(PlayMusicUtils.getInstance().getPosition());
         SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(44));
         // A position is a length, not a time of day: formatted in UTC, no zone offset shifts it.
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
-        titleText.setText(formatter.format(new Date(PlayMusicUtils.getInstance().getPosition())));
+        positionText.setText(formatter.format(new Date(PlayMusicUtils.getInstance().getPosition())));
     }
 
     public void updateTrackInfo() {
@@ -144,14 +144,14 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
             MusicPlayListModel musicPlayListModel = DataManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).where(
                     MusicPlayListModelDao.Properties.Name.eq(StringDecoder.decode(77))).unique();
             if (musicPlayListModel != null) {
-                MusicModel temp = new MusicModel();
+                MusicModel probe = new MusicModel();
                 // Only the uri is set on this probe, so contains matches only if MusicModel
                 // equality looks at the uri.
-                temp.setUri(currentItem.getPath());
+                probe.setUri(currentItem.getPath());
                 if (musicPlayListModel.getMusicModels() == null) {
                     favoriteButton.setImageResource(R.mipmap.bdewmtr);
                 } else {
-                    if (musicPlayListModel.getMusicModels().contains(temp)) {
+                    if (musicPlayListModel.getMusicModels().contains(probe)) {
                         favoriteButton.setImageResource(R.mipmap.bdewmts);
                     } else {
                         favoriteButton.setImageResource(R.mipmap.bdewmtr);
@@ -186,7 +186,7 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
 
         nameText = (TextView) findViewById(R.id.bdewmls);
         singerText = (TextView) findViewById(R.id.bdewmlq);
-        titleText = (TextView) findViewById(R.id.bdewmfn);
+        positionText = (TextView) findViewById(R.id.bdewmfn);
         durationText = (TextView) findViewById(R.id.bdewmnj);
         seekBar = (SeekBar) findViewById(R.id.bdewmlh);
         playModeButton = (ImageView) findViewById(R.id.bdewmer);
@@ -199,7 +199,7 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
         discView.setOnClickListener(this);
         nameText.setOnClickListener(this);
         singerText.setOnClickListener(this);
-        titleText.setOnClickListener(this);
+        positionText.setOnClickListener(this);
         durationText.setOnClickListener(this);
         seekBar.setOnClickListener(this);
         playModeButton.setOnClickListener(this);
@@ -221,12 +221,12 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
 
     public void updatePlayModeIcon() {
         // A stored value matching none of the three modes leaves the icon unchanged.
-        String str = PrefsHelper.getInstance().getString(MusicPlayerActivity.this, StringDecoder.decode(183), StringDecoder.decode(128));
-        if (str.equals(StringDecoder.decode(27))) {
+        String mode = PrefsHelper.getInstance().getString(MusicPlayerActivity.this, StringDecoder.decode(183), StringDecoder.decode(128));
+        if (mode.equals(StringDecoder.decode(27))) {
             playModeButton.setImageResource(R.mipmap.bdewmuw);
-        } else if (str.equals(StringDecoder.decode(190))) {
+        } else if (mode.equals(StringDecoder.decode(190))) {
             playModeButton.setImageResource(R.mipmap.bdewmus);
-        } else if (str.equals(StringDecoder.decode(128))) {
+        } else if (mode.equals(StringDecoder.decode(128))) {
             playModeButton.setImageResource(R.mipmap.bdewmut);
         }
     }
@@ -237,8 +237,8 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
 
         if (adPlacement != null && adPlacement.cache.isReady(MusicApp.sessionTimeout, 0)) {
 
-            NativeAdLoader adAdapter = new NativeAdLoader(this, adContainer, R.layout.bdewmqs, R.id.bdewmjd, adPlacement.adUnitId);
-            adAdapter.setAdvertiserId(R.id.bdewmdc)
+            NativeAdLoader adLoader = new NativeAdLoader(this, adContainer, R.layout.bdewmqs, R.id.bdewmjd, adPlacement.adUnitId);
+            adLoader.setAdvertiserId(R.id.bdewmdc)
                     .setSocialContextId(R.id.bdewmdb)
                     .setIconId(R.id.bdewmda)
                     .setCallToActionId(R.id.bdewmcz)
@@ -302,15 +302,15 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
                     musicPlayListModel = new MusicPlayListModel();
                     musicPlayListModel.setName(StringDecoder.decode(77));
                 }
-                MusicModel temp = new MusicModel();
-                temp.setUri(currentItem.getPath());
-                temp.setDuration(currentItem.getDuration());
-                temp.setName(currentItem.getName());
-                temp.setSinger(currentItem.getSinger());
-                if (!musicPlayListModel.getMusicModels().contains(temp)) {
-                    musicPlayListModel.getMusicModels().add(temp);
+                MusicModel song = new MusicModel();
+                song.setUri(currentItem.getPath());
+                song.setDuration(currentItem.getDuration());
+                song.setName(currentItem.getName());
+                song.setSinger(currentItem.getSinger());
+                if (!musicPlayListModel.getMusicModels().contains(song)) {
+                    musicPlayListModel.getMusicModels().add(song);
                 } else {
-                    musicPlayListModel.getMusicModels().remove(temp);
+                    musicPlayListModel.getMusicModels().remove(song);
                 }
                 DataManager.getInstance().getDaoSession().insertOrReplace(musicPlayListModel);
                 updateTrackInfo();
