@@ -139,7 +139,7 @@ public class MusicListActivity extends BaseActivity {
         selectToggleText.setOnClickListener(v -> toggleSelectAll());
 
         // DeleteSelectedTask runs on the thread pool at background priority, off the main thread.
-        deleteText.setOnClickListener(v -> runBackgroundScan());
+        deleteText.setOnClickListener(v -> deleteSelected());
 
         initializeList();
     }
@@ -200,17 +200,17 @@ public class MusicListActivity extends BaseActivity {
 
         // Update info fields
         ((TextView) infoPanel.findViewById(R.id.bdewmjc)).setText(musicList.get(position).getName());
-        int fileSizeH = musicList.get(position).getSize();
-        ((TextView) infoPanel.findViewById(R.id.bdewmau)).setText(StringDecoder.decode(91) + FileHelper.formatFileSize(fileSizeH));
+        int fileSize = musicList.get(position).getSize();
+        ((TextView) infoPanel.findViewById(R.id.bdewmau)).setText(StringDecoder.decode(91) + FileHelper.formatFileSize(fileSize));
         ((TextView) infoPanel.findViewById(R.id.bdewmaq)).setText(StringDecoder.decode(63));
         SimpleDateFormat formatter = new SimpleDateFormat(StringDecoder.decode(44));
         // The duration is a length, not a time of day: formatted in UTC, no zone offset shifts it.
         formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
         // getDateAdded is in seconds and is multiplied by 1000 for Date, so 90 s becomes 90,000
         // ms.
-        SimpleDateFormat createsdf = new SimpleDateFormat(StringDecoder.decode(157));
+        SimpleDateFormat addedFormatter = new SimpleDateFormat(StringDecoder.decode(157));
         ((TextView) infoPanel.findViewById(R.id.bdewmao)).setText(StringDecoder.decode(91) + formatter.format(new Date(musicList.get(position).getDuration())));
-        ((TextView) infoPanel.findViewById(R.id.bdewmfl)).setText(StringDecoder.decode(91) + createsdf.format(new Date(musicList.get(position).getDateAdded() * 1000)));
+        ((TextView) infoPanel.findViewById(R.id.bdewmfl)).setText(StringDecoder.decode(91) + addedFormatter.format(new Date(musicList.get(position).getDateAdded() * 1000)));
 
         // Every open starts on the actions panel, even if rename or info was left showing.
         detailOverlay.setVisibility(View.VISIBLE);
@@ -223,8 +223,8 @@ public class MusicListActivity extends BaseActivity {
         // Refilled in place so musicList stays the instance handed to the adapter.
         musicList.clear();
         musicList.addAll(MusicApp.playersA);
-        String tMsg = StringDecoder.decode(25) + musicList.size();
-        Log.i(StringDecoder.decode(76), tMsg);
+        String message = StringDecoder.decode(25) + musicList.size();
+        Log.i(StringDecoder.decode(76), message);
         adapter.notifyDataSetChanged();
         // Guards the case where this runs before setUpViews has created the controller.
         if (loadingController != null)
@@ -252,8 +252,8 @@ public class MusicListActivity extends BaseActivity {
             // exception is only printed, so ad setup never stops the screen.
             if (adPlacement != null && adPlacement.cache.isReady(MusicApp.sessionTimeout, 0)) {
 
-                BannerAd adAdapter = new BannerAd(this, adPlacement, adContainer, new BannerLoadedListener(this));
-                adAdapter.setClickListener(new BannerCloseListener(this));
+                BannerAd banner = new BannerAd(this, adPlacement, adContainer, new BannerLoadedListener(this));
+                banner.setClickListener(new BannerCloseListener(this));
             }
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -261,7 +261,7 @@ public class MusicListActivity extends BaseActivity {
 
     }
 
-    public void runBackgroundScan() {
+    public void deleteSelected() {
         ThreadPool.getInstance().execute(new DeleteSelectedTask(this, ThreadPriority.BACKGROUND), ThreadType.NORMAL_THREAD);
     }
 
