@@ -159,31 +159,31 @@ public class MusicPlayListActivity extends BaseActivity implements View.OnClickL
      */
     public void refreshPlayLists() {
         try {
-            List<MusicPlayListModel> addresses = DataManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).list();
-            if (addresses != null) {
+            List<MusicPlayListModel> stored = DataManager.getInstance().getDaoSession().queryBuilder(MusicPlayListModel.class).list();
+            if (stored != null) {
                 // A play before the first open has already made the history list (row 0); then
                 // only the favourites list (row 1) is seeded.
-                if (addresses.size() < 2) {
-                    MusicPlayListModel m1 = new MusicPlayListModel();
-                    m1.setName(StringDecoder.decode(86));
-                    if (addresses.size() == 0) {
-                        DataManager.getInstance().getDaoSession().insert(m1);
-                        addresses.add(m1);
+                if (stored.size() < 2) {
+                    MusicPlayListModel history = new MusicPlayListModel();
+                    history.setName(StringDecoder.decode(86));
+                    if (stored.size() == 0) {
+                        DataManager.getInstance().getDaoSession().insert(history);
+                        stored.add(history);
                     }
 
-                    MusicPlayListModel m2 = new MusicPlayListModel();
-                    m2.setName(StringDecoder.decode(77));
-                    DataManager.getInstance().getDaoSession().insert(m2);
+                    MusicPlayListModel favorites = new MusicPlayListModel();
+                    favorites.setName(StringDecoder.decode(77));
+                    DataManager.getInstance().getDaoSession().insert(favorites);
                     // The seeded models are appended to the query result, so the count and the
                     // list include them without a second query.
-                    addresses.add(m2);
+                    stored.add(favorites);
                 }
-                countText.setText(addresses.size() + StringDecoder.decode(141) + getResources().getString(R.string.playlist_unit));
+                countText.setText(stored.size() + StringDecoder.decode(141) + getResources().getString(R.string.playlist_unit));
 
                 // The list is cleared and refilled instead of replaced, because the adapter holds
                 // this same list object.
                 playLists.clear();
-                playLists.addAll(addresses);
+                playLists.addAll(stored);
                 adapter.notifyDataSetChanged();
             }
         } catch (Exception e) {

@@ -78,11 +78,11 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
         for (int i = 0; i < selectItems.size(); i++) {
             if (selectItems.get(i).isActive()) {
                 MusicModel musicModel = new MusicModel();
-                MusicInfo musicModel1 = selectItems.get(i).getTarget();
-                musicModel.setName(musicModel1.getTitle());
-                musicModel.setUri(musicModel1.getPath());
-                musicModel.setSinger(musicModel1.getSinger());
-                musicModel.setDuration(musicModel1.getDuration());
+                MusicInfo selected = selectItems.get(i).getTarget();
+                musicModel.setName(selected.getTitle());
+                musicModel.setUri(selected.getPath());
+                musicModel.setSinger(selected.getSinger());
+                musicModel.setDuration(selected.getDuration());
                 if (!playList.getMusicModels().contains(musicModel)) {
                     playList.getMusicModels().add(musicModel);
                     playList.getMusicModels();
@@ -145,12 +145,12 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
             // Convert the list to a shared list used by playback
             MusicApp.playersB.clear();
             for (int i = 0; i < musicList.size(); i++) {
-                MusicInfo musicModel = new MusicInfo();
-                musicModel.setPath(musicList.get(i).getUri());
-                musicModel.setArtist(musicList.get(i).getSinger());
-                musicModel.setTitle(musicList.get(i).getName());
-                musicModel.setDuration(musicList.get(i).getDuration());
-                MusicApp.playersB.add(musicModel);
+                MusicInfo track = new MusicInfo();
+                track.setPath(musicList.get(i).getUri());
+                track.setArtist(musicList.get(i).getSinger());
+                track.setTitle(musicList.get(i).getName());
+                track.setDuration(musicList.get(i).getDuration());
+                MusicApp.playersB.add(track);
             }
 
             intent.putExtra(StringDecoder.decode(24), pos);
