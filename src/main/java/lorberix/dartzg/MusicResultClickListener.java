@@ -23,11 +23,11 @@ public class MusicResultClickListener implements ItemActionListener {
     }
 
     @Override
-    public void onClick(int i) {
-        // Position i refers to the filtered search results, not to the full music list.
+    public void onClick(int position) {
+        // The position refers to the filtered search results, not to the full music list.
         Intent intent = new Intent(fragment.getActivity(), MusicPlayerActivity.class);
-        intent.putExtra(StringDecoder.decode(24), i);
-        // The play queue is replaced with the current results so that i points at the tapped track
+        intent.putExtra(StringDecoder.decode(24), position);
+        // The play queue is replaced with the results, so position points at the tapped track
         // in the player.
         MusicApp.playersB.clear();
         MusicApp.playersB.addAll(fragment.results);
@@ -36,11 +36,11 @@ public class MusicResultClickListener implements ItemActionListener {
     }
 
     @Override
-    public void onSelect(int i) {
+    public void onSelect(int position) {
     }
 
     @Override
-    public void onMore(int i) {
+    public void onMore(int position) {
     }
 
 }

@@ -64,9 +64,9 @@ public class MusicSearchFragment extends BaseFragment {
         results.clear();
         Log.i(StringDecoder.decode(153), StringDecoder.decode(20) + keyword);
         for (int i = 0; i < MusicApp.playersA.size(); i++) {
-            MusicInfo player = MusicApp.playersA.get(i);
-            if (player.getTitle().toLowerCase().contains(keyword.toLowerCase())) {
-                results.add(player);
+            MusicInfo track = MusicApp.playersA.get(i);
+            if (track.getTitle().toLowerCase().contains(keyword.toLowerCase())) {
+                results.add(track);
             }
         }
         if (adapter != null) {

@@ -26,11 +26,11 @@ public class VideoResultClickListener implements VideoItemListener {
     }
 
     @Override
-    public void onClick(int i) {
-        // Position i refers to the filtered search results, not to the full video list.
+    public void onClick(int position) {
+        // The position refers to the filtered search results, not to the full video list.
         Intent intent = new Intent(fragment.getActivity(), VideoPlayActivity.class);
-        intent.putExtra(StringDecoder.decode(24), i);
-        // The play queue is replaced with the current results so that i selects the tapped video
+        intent.putExtra(StringDecoder.decode(24), position);
+        // The play queue is replaced with the results, so position selects the tapped video
         // in the player.
         MusicApp.listenersB.clear();
         MusicApp.listenersB.addAll(fragment.results);
@@ -39,11 +39,11 @@ public class VideoResultClickListener implements VideoItemListener {
     }
 
     @Override
-    public void onSelect(int i) {
+    public void onSelect(int position) {
     }
 
     @Override
-    public void onMore(int i) {
+    public void onMore(int position) {
     }
 
 }
