@@ -57,7 +57,7 @@ public class MusicService extends Service {
 
     public void playPrevious() {
         // Wraps from 0 to the last index, e.g. with 3 tracks, 0 becomes 2.
-        currentIndex = (currentIndex == 0) ? MusicApp.playersA.size() - 0x1 : currentIndex - 0x1;
+        currentIndex = (currentIndex == 0) ? MusicApp.playersA.size() - 1 : currentIndex - 1;
         play();
     }
 
@@ -111,7 +111,7 @@ public class MusicService extends Service {
         try {
             // Indexes past the last track are skipped, and any exception from the lookup or the
             // player is only logged.
-            if (MusicApp.playersA.size() - 0x1 >= currentIndex) {
+            if (MusicApp.playersA.size() - 1 >= currentIndex) {
                 // reset returns the player to idle so that a new data source is accepted.
                 player.reset();
                 String path = MusicApp.playersA.get(currentIndex).getPath();

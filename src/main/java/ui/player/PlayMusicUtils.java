@@ -252,7 +252,7 @@ public class PlayMusicUtils {
             return;
         }
         try {
-            if (MusicApp.playersB.size() - 0x1 >= currentIndex) {
+            if (MusicApp.playersB.size() - 1 >= currentIndex) {
                 String path = MusicApp.playersB.get(currentIndex).getPath();
                 Log.i(tag, lastPath + StringDecoder.decode(151) + path);
                 if (lastPath.equals(path)) {
