@@ -14,7 +14,7 @@ public class Track {
         public String singer;
         public String title;
         public String type;
-        public String url;
+        public String size;
 
         public int duration;
 
@@ -41,8 +41,8 @@ public class Track {
         return image;
     }
 
-    public String getUrl() {
-        return url;
+    public String getSize() {
+        return size;
     }
 
     public void setAlbum(String v)
@@ -60,8 +60,8 @@ public class Track {
     public void setType(String v)
     { type = v;}
 
-    public void setUrl(String v)
-    { url = v;}
+    public void setSize(String v)
+    { size = v;}
 
         public int getDuration() {
             return duration;
@@ -101,7 +101,7 @@ public class Track {
         return new StringBuilder(StringDecoder.decode(14)).append(fileName)
                 .append(StringDecoder.decode(186)).append(title).append(StringDecoder.decode(99)).append(duration)
                 .append(StringDecoder.decode(172)).append(singer).append(StringDecoder.decode(22)).append(album)
-                .append(StringDecoder.decode(3)).append(url).append(StringDecoder.decode(192)).append(type)
+                .append(StringDecoder.decode(3)).append(size).append(StringDecoder.decode(192)).append(type)
                 .append(StringDecoder.decode(174)).append(image).append(StringDecoder.decode(45))
                 .append(key).append(StringDecoder.decode(155)).toString();
     }
@@ -110,16 +110,16 @@ public class Track {
         /**
          * Arguments are stored in the order they are passed.
          */
-        public Track(String filename, String title, int dur, String s, String a, String u,String t, String img,String k){
-            fileName = filename;
+        public Track(String fileName, String title, int duration, String singer, String album, String size,String type, String image,String key){
+            this.fileName = fileName;
             this.title = title;
-            duration = dur;
-            singer = s;
-            album = a;
-            url = u;
-            type = t;
-            image = img;
-            key = k;
+            this.duration = duration;
+            this.singer = singer;
+            this.album = album;
+            this.size = size;
+            this.type = type;
+            this.image = image;
+            this.key = key;
             tag = StringDecoder.decode(344);
             code = 'i';
         }

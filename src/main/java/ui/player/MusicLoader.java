@@ -60,9 +60,9 @@ public class MusicLoader {
                     // Converts bytes to megabytes and keeps at most the first four characters before
                     // the suffix, e.g. 3,500,000 bytes is 3.3378… and gives "3.33", an empty file "0.0".
                     String size=cursor.getInt(8)/1024f/1024f+StringDecoder.decode(91);
-                    info.setUrl(size.substring(0,Math.min(4,size.length()))+ StringDecoder.decode(124));
+                    info.setSize(size.substring(0,Math.min(4,size.length()))+ StringDecoder.decode(124));
                 }else {
-                    info.setUrl(StringDecoder.decode(188));
+                    info.setSize(StringDecoder.decode(188));
                 }
                 if (cursor.getString(9)!=null){
                     info.setKey(cursor.getString(9));
