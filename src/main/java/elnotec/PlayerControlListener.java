@@ -46,7 +46,7 @@ public class PlayerControlListener implements PlayStateListener {
     }
 
     @Override
-    public void onLast(int position) {
+    public void onPrevious(int position) {
         // No ad is shown when going back, unlike onNext.
         MusicPlayerActivity.assignCurrentIndex(activity, PlayMusicUtils.getInstance().getCurrentIndex());
         MusicPlayerActivity.refreshTrackInfo(activity);
@@ -54,8 +54,8 @@ public class PlayerControlListener implements PlayStateListener {
     }
 
     @Override
-    public void goPlay(int position) {
-        // goPlay shows the playing icon; onPause shows the paused icon.
+    public void onResume(int position) {
+        // onResume shows the playing icon; onPause shows the paused icon.
         MusicPlayerActivity.getPlayButton(activity).setImageResource(R.mipmap.ic_playing);
         MusicPlayerActivity.refreshDiscAnimation(activity);
     }

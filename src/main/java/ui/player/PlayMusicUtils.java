@@ -105,7 +105,7 @@ public class PlayMusicUtils {
     }
 
     /**
-     * Continues from the current position. goPlay is called here instead of onPlay, so listeners
+     * Continues from the current position. onResume is called here, not onPlay, so listeners
      * can tell a resume from a fresh start.
      */
     public void resume() {
@@ -119,7 +119,7 @@ public class PlayMusicUtils {
             }
             player.start();
             if (listener != null) {
-                listener.goPlay(currentIndex);
+                listener.onResume(currentIndex);
             }
             Intent intent = new Intent();
             intent.setAction(StringDecoder.decode(48));
@@ -132,7 +132,7 @@ public class PlayMusicUtils {
         currentIndex = (currentIndex == 0) ? MusicApp.playersB.size() - 1 : currentIndex - 1;
         play();
         if (listener != null) {
-            listener.onLast(currentIndex);
+            listener.onPrevious(currentIndex);
         }
         Intent intent = new Intent();
         intent.putExtra(StringDecoder.decode(24), currentIndex);
@@ -162,7 +162,7 @@ public class PlayMusicUtils {
             }
             player.start();
             if (listener != null) {
-                listener.goPlay(currentIndex);
+                listener.onResume(currentIndex);
             }
         }
     }

@@ -9,7 +9,7 @@ public interface PlayStateListener {
     /**
      * Called after moving to the previous track.
      */
-    void onLast(int index);
+    void onPrevious(int index);
     void onPlay(int index);
-    void goPlay(int index);
+    void onResume(int index);
 }
