@@ -24,9 +24,9 @@ public class AutoPlayRunnable implements Runnable {
 
     @Override
     public void run() {
-        InterstitialManager som = InterstitialManager.getInstance();
+        InterstitialManager manager = InterstitialManager.getInstance();
 
-        som.showAd(activity, StringDecoder.decode(12), false);
+        manager.showAd(activity, StringDecoder.decode(12), false);
 
     }
 }

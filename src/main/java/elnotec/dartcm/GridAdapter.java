@@ -60,7 +60,7 @@ public class GridAdapter extends BaseAdapter
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
-		View vi = convertView;
+		View view = convertView;
 		GridViewHolder holder;
 		// Map the repeated position back onto the item list
 		if (position / items.size() >= 1)
@@ -71,25 +71,25 @@ public class GridAdapter extends BaseAdapter
 		}
 		// A recycled cell already carries its holder in the tag, so the view lookups run once per
 		// inflated cell.
-		if (vi == null)
+		if (view == null)
 		{
-			vi = LayoutInflater.from(activity).inflate(R.layout.bdewmrm, parent, false);
+			view = LayoutInflater.from(activity).inflate(R.layout.bdewmrm, parent, false);
 			holder = new GridViewHolder();
-			holder.icon = vi.findViewById(R.id.bdewmhn);
-			holder.title = vi.findViewById(R.id.bdewmno);
+			holder.icon = view.findViewById(R.id.bdewmhn);
+			holder.title = view.findViewById(R.id.bdewmno);
 			holder.title.setSelected(true);
-			vi.setTag(holder);
+			view.setTag(holder);
 		}
 		else
 		{
-			holder = (GridViewHolder) vi.getTag();
+			holder = (GridViewHolder) view.getTag();
 
 		}
 		holder.title.setText(items.get(position).title);
 
 		Glide.with(activity).load(items.get(position).imageUrl).centerCrop().placeholder(R.mipmap.bdewmto).into(holder.icon);
 		System.gc();
-		return vi;
+		return view;
 	}
 
 }
