@@ -85,7 +85,6 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
                 musicModel.setDuration(selected.getDuration());
                 if (!playList.getMusicModels().contains(musicModel)) {
                     playList.getMusicModels().add(musicModel);
-                    playList.getMusicModels();
                     // musicList is kept in step with the play list, so the adapter shows new songs
                     // without a reload.
                     musicList.add(musicModel);
@@ -204,7 +203,6 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
                     selectItems.add(new Tracker(MusicApp.playersA.get(i), false));
                 }
             } else {
-                MusicApp.playersA.size();
                 helper.show();
                 MediaScanner.getInstance().scanMusic(this);
             }
