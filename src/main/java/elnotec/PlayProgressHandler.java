@@ -31,9 +31,9 @@ public class PlayProgressHandler extends Handler {
     public void handleMessage(Message msg) {
         super.handleMessage(msg);
         switch (msg.what) {
-            case 1:
+            case MusicPlayerActivity.MSG_REFRESH:
                 MusicPlayerActivity.refreshProgress(activity);
-                sendEmptyMessageDelayed(1, 1000);
+                sendEmptyMessageDelayed(MusicPlayerActivity.MSG_REFRESH, 1000);
                 break;
         }
     }
