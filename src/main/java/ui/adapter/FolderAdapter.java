@@ -81,7 +81,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderViewHolder> {
 
     @NonNull
     @Override
-    public FolderViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public FolderViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         // Each holder keeps a reference to this adapter.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.bdewmqw, null);
         return new FolderViewHolder(this, view);
