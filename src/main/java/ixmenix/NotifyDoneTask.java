@@ -4,7 +4,7 @@ import app.SplashActivity;
 import app.strings.StringDecoder;
 
 /**
- * Only signals completion on the loader; it sets neither the result nor the status beforehand.
+ * Only asks the splash to show its ad; it clears neither of the splash's handlers beforehand.
  */
 public class NotifyDoneTask implements Runnable {
     public final SplashActivity host;
@@ -18,8 +18,8 @@ public class NotifyDoneTask implements Runnable {
     public boolean enabled;
     public String label;
 
-    public NotifyDoneTask(SplashActivity dataLoader) {
-        host = dataLoader;
+    public NotifyDoneTask(SplashActivity activity) {
+        host = activity;
         name = StringDecoder.decode(306);
         enabled = true;
         label = StringDecoder.decode(307);

@@ -4,7 +4,7 @@ import app.SplashActivity;
 import app.strings.StringDecoder;
 
 /**
- * Sets the loader's result to null first, then signals completion; the two steps always run in
+ * Sets the splash's load timeout handler to null first, then asks it to show its ad; the two steps run in
  * this order.
  */
 public class SetResultTask implements Runnable {
@@ -20,8 +20,8 @@ public class SetResultTask implements Runnable {
     public String name;
     public String label;
 
-    public SetResultTask(SplashActivity dataLoader) {
-        host = dataLoader;
+    public SetResultTask(SplashActivity activity) {
+        host = activity;
         flag = 0;
         name = StringDecoder.decode(303);
         label = StringDecoder.decode(304);

@@ -4,7 +4,7 @@ import app.SplashActivity;
 import app.strings.StringDecoder;
 
 /**
- * Resets the loader's status to null, then signals completion; both steps run together in this
+ * Sets the splash's delay handler to null, then asks it to show its ad; both steps run in this
  * order.
  */
 public class SetStatusTask implements Runnable {
@@ -20,8 +20,8 @@ public class SetStatusTask implements Runnable {
     public String name;
     public int id;
 
-    public SetStatusTask(SplashActivity dataLoader) {
-        host = dataLoader;
+    public SetStatusTask(SplashActivity activity) {
+        host = activity;
         enabled = true;
         name = StringDecoder.decode(305);
         id = 606127903;
