@@ -46,10 +46,10 @@ public class MusicApp extends Application {
     /**
      * These static lists are shared by the whole process and outlive any single activity.
      */
-    public static List<MusicItem> listenersA = new ArrayList<>();
-    public static List<MusicInfo> playersA = new ArrayList<>();
-    public static List<MusicItem> listenersB = new ArrayList<>();
-    public static List<MusicInfo> playersB = new ArrayList<>();
+    public static List<MusicItem> allVideos = new ArrayList<>();
+    public static List<MusicInfo> allSongs = new ArrayList<>();
+    public static List<MusicItem> videoQueue = new ArrayList<>();
+    public static List<MusicInfo> songQueue = new ArrayList<>();
     public static Activity currentActivity = null;
 
     public static final String LOG_TAG = StringDecoder.decode(167);

@@ -30,8 +30,8 @@ public class ItemActionListener implements elnotec.dartcm.ItemActionListener {
     public void onClick(int pos) {
         // The queue is replaced with the full list in display order, so pos sent to the player
         // indexes the same song.
-        MusicApp.playersB.clear();
-        MusicApp.playersB.addAll(activity.musicList);
+        MusicApp.songQueue.clear();
+        MusicApp.songQueue.addAll(activity.musicList);
         Intent intent = new Intent(activity, MusicPlayerActivity.class);
         intent.putExtra(StringDecoder.decode(24), pos);
         activity.startActivity(intent);

@@ -31,8 +31,8 @@ public class ListRefreshReceiver extends BroadcastReceiver {
         String action = Objects.requireNonNull(intent.getAction());
         if (action.equals(StringDecoder.decode(59))) {
             activity.selectItems.clear();
-            for (int i = 0; i < MusicApp.playersA.size(); i++) {
-                activity.selectItems.add(new Tracker(MusicApp.playersA.get(i), false));
+            for (int i = 0; i < MusicApp.allSongs.size(); i++) {
+                activity.selectItems.add(new Tracker(MusicApp.allSongs.get(i), false));
             }
             activity.selectAdapter.notifyDataSetChanged();
             activity.helper.hide();

@@ -48,7 +48,7 @@ import java.util.TimeZone;
 import java.util.List;
 
 /**
- * Lists the shared scanned audio in MusicApp.playersA. Select mode and delete act on the whole
+ * Lists the shared scanned audio in MusicApp.allSongs. Select mode and delete act on the whole
  * list, and the detail overlay renames, deletes or describes one item.
  */
 public class MusicListActivity extends BaseActivity {
@@ -222,7 +222,7 @@ public class MusicListActivity extends BaseActivity {
     public void reloadList() {
         // Refilled in place so musicList stays the instance handed to the adapter.
         musicList.clear();
-        musicList.addAll(MusicApp.playersA);
+        musicList.addAll(MusicApp.allSongs);
         String tMsg = StringDecoder.decode(25) + musicList.size();
         Log.i(StringDecoder.decode(76), tMsg);
         adapter.notifyDataSetChanged();
@@ -234,7 +234,7 @@ public class MusicListActivity extends BaseActivity {
     public void initializeList() {
         // An empty shared list starts a scan behind the loading view. Otherwise the cached results
         // are shown.
-        if (MusicApp.playersA.size() == 0) {
+        if (MusicApp.allSongs.size() == 0) {
             // 显示loading
             loadingController.show();
             MediaScanner.getInstance().scanMusic(this);

@@ -128,9 +128,9 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
     public void updateTrackInfo() {
         // -1 means the intent carried no index, and an empty queue has no song to show; then the
         // views are left as they are.
-        if (currentIndex != -1 && MusicApp.playersB.size() > 0) {
+        if (currentIndex != -1 && MusicApp.songQueue.size() > 0) {
             Log.i(StringDecoder.decode(67), StringDecoder.decode(178));
-            currentItem = MusicApp.playersB.get(currentIndex);
+            currentItem = MusicApp.songQueue.get(currentIndex);
             nameText.setText(currentItem.getName());
             singerText.setText(currentItem.getSinger());
 
@@ -330,8 +330,8 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
         // Defaults to -1 when the extra is missing. currentItem is set only when the queue is
         // non-empty.
         currentIndex = getIntent().getIntExtra(StringDecoder.decode(24), -1);
-        if (currentIndex != -1 && MusicApp.playersB.size() > 0) {
-            currentItem = MusicApp.playersB.get(currentIndex);
+        if (currentIndex != -1 && MusicApp.songQueue.size() > 0) {
+            currentItem = MusicApp.songQueue.get(currentIndex);
         }
 
         setContentView(R.layout.bdewmrn);

@@ -143,14 +143,14 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
             Intent intent = new Intent(MusicSinglePlayListActivity.this, MusicPlayerActivity.class);
 
             // Convert the list to a shared list used by playback
-            MusicApp.playersB.clear();
+            MusicApp.songQueue.clear();
             for (int i = 0; i < musicList.size(); i++) {
                 MusicInfo musicModel = new MusicInfo();
                 musicModel.setPath(musicList.get(i).getUri());
                 musicModel.setArtist(musicList.get(i).getSinger());
                 musicModel.setTitle(musicList.get(i).getName());
                 musicModel.setDuration(musicList.get(i).getDuration());
-                MusicApp.playersB.add(musicModel);
+                MusicApp.songQueue.add(musicModel);
             }
 
             intent.putExtra(StringDecoder.decode(24), pos);
@@ -172,7 +172,7 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
 
     /**
      * The dialog is built once. Its song list is filled only on that first build, from
-     * MusicApp.playersA. If no songs are cached yet, a scan is started instead, and
+     * MusicApp.allSongs. If no songs are cached yet, a scan is started instead, and
      * ListRefreshReceiver fills the list when the scan ends.
      */
     public void showSelectDialog() {
@@ -198,13 +198,13 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
                 }
             });
 
-            if (MusicApp.playersA.size() > 0) {
+            if (MusicApp.allSongs.size() > 0) {
                 selectItems.clear();
-                for (int i = 0; i < MusicApp.playersA.size(); i++) {
-                    selectItems.add(new Tracker(MusicApp.playersA.get(i), false));
+                for (int i = 0; i < MusicApp.allSongs.size(); i++) {
+                    selectItems.add(new Tracker(MusicApp.allSongs.get(i), false));
                 }
             } else {
-                MusicApp.playersA.size();
+                MusicApp.allSongs.size();
                 helper.show();
                 MediaScanner.getInstance().scanMusic(this);
             }

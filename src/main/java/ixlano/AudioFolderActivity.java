@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the audio files from MusicApp.playersA whose parent folder is folderPath. A popup menu
+ * Lists the audio files from MusicApp.allSongs whose parent folder is folderPath. A popup menu
  * offers rename and delete on them.
  */
 public class AudioFolderActivity extends BaseActivity {
@@ -135,16 +135,16 @@ public class AudioFolderActivity extends BaseActivity {
         }
         titleView.setText(folderPath);
         // When the source list is empty, the current items are left as they are.
-        if (MusicApp.playersA.size() == 0)
+        if (MusicApp.allSongs.size() == 0)
             return;
         items.clear();
-        for (int i = 0; i < MusicApp.playersA.size(); i++) {
+        for (int i = 0; i < MusicApp.allSongs.size(); i++) {
             // The parent folder is the path cut at its last separator, as the folder browser
             // groups its rows, so only the folder's own files are listed.
-            String path = MusicApp.playersA.get(i).getPath();
+            String path = MusicApp.allSongs.get(i).getPath();
             int end = path.lastIndexOf(StringDecoder.decode(159));
             if (end >= 0 && path.substring(0, end).equals(folderPath)) {
-                items.add(MusicApp.playersA.get(i));
+                items.add(MusicApp.allSongs.get(i));
             }
         }
         adapter.notifyDataSetChanged();

@@ -33,8 +33,8 @@ public class AudioFolderListener implements ItemActionListener {
         Intent intent = new Intent(this.activity , MusicPlayerActivity.class);
         intent.putExtra(StringDecoder.decode(24),index);
 
-        MusicApp.playersB.clear();
-        MusicApp.playersB.addAll(activity.items);
+        MusicApp.songQueue.clear();
+        MusicApp.songQueue.addAll(activity.items);
         activity.startActivity(intent);
     }
 

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the videos from MusicApp.listenersA whose parent folder is folderPath. A popup menu offers
+ * Lists the videos from MusicApp.allVideos whose parent folder is folderPath. A popup menu offers
  * rename and delete on them.
  */
 public class VideoFolderActivity extends BaseActivity {
@@ -137,16 +137,16 @@ public class VideoFolderActivity extends BaseActivity {
         }
         titleView.setText(folderPath);
         // When the source list is empty, the current items are left as they are.
-        if (MusicApp.listenersA.size() == 0)
+        if (MusicApp.allVideos.size() == 0)
             return;
         items.clear();
-        for (int i = 0; i < MusicApp.listenersA.size(); i++) {
+        for (int i = 0; i < MusicApp.allVideos.size(); i++) {
             // The parent folder is the path cut at its last separator, as the folder browser
             // groups its rows, so only the folder's own videos are listed.
-            String path = MusicApp.listenersA.get(i).getPath();
+            String path = MusicApp.allVideos.get(i).getPath();
             int end = path.lastIndexOf(StringDecoder.decode(159));
             if (end >= 0 && path.substring(0, end).equals(folderPath)) {
-                items.add(MusicApp.listenersA.get(i));
+                items.add(MusicApp.allVideos.get(i));
             }
         }
         adapter.notifyDataSetChanged();

@@ -23,15 +23,15 @@ public class VideoFolderListener implements VideoItemListener {
     }
 
     /**
-     * The folder's items replace MusicApp.listenersB before the player starts, so position
+     * The folder's items replace MusicApp.videoQueue before the player starts, so position
      * refers to an index in that list.
      */
     @Override
     public void onClick(int position) {
         Intent intent = new Intent(activity, VideoPlayActivity.class);
         intent.putExtra(StringDecoder.decode(24), position);
-        MusicApp.listenersB.clear();
-        MusicApp.listenersB.addAll(activity.items);
+        MusicApp.videoQueue.clear();
+        MusicApp.videoQueue.addAll(activity.items);
         activity.startActivity(intent);
     }
 

@@ -36,17 +36,17 @@ public class MusicReceiver extends BroadcastReceiver
         if (action.equals(StringDecoder.decode(0)))
         {
             // Player commands run only when the player reports a current index of zero or more.
-            if (PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.playersB.size() >= PlayMusicUtils.getInstance().getCurrentIndex())
+            if (PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.songQueue.size() >= PlayMusicUtils.getInstance().getCurrentIndex())
                 PlayMusicUtils.getInstance().playNext();
         }
         else if (action.equals(StringDecoder.decode(148)))
         {
-            if (PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.playersB.size() >= PlayMusicUtils.getInstance().getCurrentIndex())
+            if (PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.songQueue.size() >= PlayMusicUtils.getInstance().getCurrentIndex())
                 PlayMusicUtils.getInstance().stop();
         }
         else if (action.equals(StringDecoder.decode(4)))
         {
-            if (PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.playersB.size() >= PlayMusicUtils.getInstance().getCurrentIndex())
+            if (PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.songQueue.size() >= PlayMusicUtils.getInstance().getCurrentIndex())
             {
                 // Acts as a toggle: a playing track is paused, a paused one resumed.
                 if (PlayMusicUtils.getInstance().isPlaying())
@@ -57,7 +57,7 @@ public class MusicReceiver extends BroadcastReceiver
         else if (action.equals(StringDecoder.decode(48)))
         {
             // Refresh the notification's title and play/pause icon
-            if (PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.playersB.size() > PlayMusicUtils.getInstance().getCurrentIndex())
+            if (PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.songQueue.size() > PlayMusicUtils.getInstance().getCurrentIndex())
             {
                 if (PlayMusicUtils.getInstance().isPlaying())
                 {
@@ -71,7 +71,7 @@ public class MusicReceiver extends BroadcastReceiver
                     // Playing and paused states set different icon resources on the same view;
                     // otherwise both branches do the same work.
                     activity.notificationViews.setImageViewResource(R.id.bdewmmd, R.mipmap.bdewmtz);
-                    activity.notificationViews.setTextViewText(R.id.bdewmls, MusicApp.playersB.get(PlayMusicUtils.getInstance().getCurrentIndex()).getTitle());
+                    activity.notificationViews.setTextViewText(R.id.bdewmls, MusicApp.songQueue.get(PlayMusicUtils.getInstance().getCurrentIndex()).getTitle());
                     // Reposting with the same id 1 replaces the shown notification rather than
                     // adding a second one.
                     activity.notificationManager.notify(1, activity.notification);
@@ -83,7 +83,7 @@ public class MusicReceiver extends BroadcastReceiver
                     // Guard because the strings stay hidden: no NotificationManager, so no views to update.
                     if (activity.notificationViews == null) return;
                     MainActivity.refreshNotification(activity, PlayMusicUtils.getInstance().getCurrentIndex());
-                    activity.notificationViews.setTextViewText(R.id.bdewmls, MusicApp.playersB.get(PlayMusicUtils.getInstance().getCurrentIndex()).getTitle());
+                    activity.notificationViews.setTextViewText(R.id.bdewmls, MusicApp.songQueue.get(PlayMusicUtils.getInstance().getCurrentIndex()).getTitle());
                     activity.notificationViews.setImageViewResource(R.id.bdewmmd, R.mipmap.bdewmua);
                     activity.notificationManager.notify(1, activity.notification);
                 }
@@ -94,17 +94,17 @@ public class MusicReceiver extends BroadcastReceiver
             Log.i(tag, message);
             // Unlike the refresh branch above, this never creates the views; with none yet, it
             // only logs and returns.
-            if (activity.notificationViews != null && PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.playersB.size() > PlayMusicUtils.getInstance().getCurrentIndex())
+            if (activity.notificationViews != null && PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.songQueue.size() > PlayMusicUtils.getInstance().getCurrentIndex())
             {
-                activity.notificationViews.setTextViewText(R.id.bdewmls, MusicApp.playersB.get(PlayMusicUtils.getInstance().getCurrentIndex()).getTitle());
+                activity.notificationViews.setTextViewText(R.id.bdewmls, MusicApp.songQueue.get(PlayMusicUtils.getInstance().getCurrentIndex()).getTitle());
                 activity.notificationManager.notify(1, activity.notification);
             }
         }
         else if (action.equals(StringDecoder.decode(156)))
         {
-            if (activity.notificationViews != null && PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.playersB.size() > PlayMusicUtils.getInstance().getCurrentIndex())
+            if (activity.notificationViews != null && PlayMusicUtils.getInstance().getCurrentIndex() >= 0 && MusicApp.songQueue.size() > PlayMusicUtils.getInstance().getCurrentIndex())
             {
-                activity.notificationViews.setTextViewText(R.id.bdewmls, MusicApp.playersB.get(PlayMusicUtils.getInstance().getCurrentIndex()).getTitle());
+                activity.notificationViews.setTextViewText(R.id.bdewmls, MusicApp.songQueue.get(PlayMusicUtils.getInstance().getCurrentIndex()).getTitle());
                 activity.notificationManager.notify(1, activity.notification);
             }
         }

@@ -48,7 +48,7 @@ public class DeleteSelectedTask extends PriorityTask {
                 // finds its video there.
                 activity.mainHandler.post(() -> {
                     activity.videos.remove(item);
-                    MusicApp.listenersB.remove(item);
+                    MusicApp.videoQueue.remove(item);
                 });
                 FileHelper.deleteVideoFile(activity, copy.get(i).getPath());
             }

@@ -8,7 +8,7 @@ import app.thread.ThreadPriority;
 import app.thread.task.PriorityTask;
 
 /**
- * Refills videos and MusicApp.listenersB from MusicApp.listenersA, then adds thumbnail paths.
+ * Refills videos and MusicApp.videoQueue from MusicApp.allVideos, then adds thumbnail paths.
  */
 public class RefreshListTask extends PriorityTask {
     public final VideoListActivity activity;
@@ -24,26 +24,26 @@ public class RefreshListTask extends PriorityTask {
     @Override
     public void run() {
         super.run();
-        // The fill of listenersB and the thumbnail pass hold the lock on videos.
+        // The fill of videoQueue and the thumbnail pass hold the lock on videos.
         synchronized (activity.videos) {
-            MusicApp.listenersB.clear();
+            MusicApp.videoQueue.clear();
             // addAll copies references, so the same items sit at the same index in all three
             // lists.
-            MusicApp.listenersB.addAll(MusicApp.listenersA);
+            MusicApp.videoQueue.addAll(MusicApp.allVideos);
             // This first post refills videos on the main thread, where the adapter reads it, and
             // shows the list at once, before the thumbnail paths are filled in.
             activity.mainHandler.post(() -> {
                 activity.videos.clear();
-                activity.videos.addAll(MusicApp.listenersA);
+                activity.videos.addAll(MusicApp.allVideos);
                 activity.adapter.notifyDataSetChanged();
                 if (activity.playerPanel != null) activity.playerPanel.hide();
             });
-            for (int i = 0; i < MusicApp.listenersA.size(); i++) {
-                String thumbPath = VideoThumbs.createThumbnail(MusicApp.listenersA.get(i).getPath());
-                // Index i matches in both lists because listenersB was just filled from
-                // listenersA in order; videos holds the same items, so the rows get the path too.
-                MusicApp.listenersA.get(i).setArtist(thumbPath);
-                MusicApp.listenersB.get(i).setArtist(thumbPath);
+            for (int i = 0; i < MusicApp.allVideos.size(); i++) {
+                String thumbPath = VideoThumbs.createThumbnail(MusicApp.allVideos.get(i).getPath());
+                // Index i matches in both lists because videoQueue was just filled from
+                // allVideos in order; videos holds the same items, so the rows get the path too.
+                MusicApp.allVideos.get(i).setArtist(thumbPath);
+                MusicApp.videoQueue.get(i).setArtist(thumbPath);
             }
             // The second post redraws the rows once the thumbnail paths are set.
             activity.mainHandler.post(() -> {

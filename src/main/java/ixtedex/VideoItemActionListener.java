@@ -27,7 +27,7 @@ public class VideoItemActionListener implements VideoItemListener {
     @Override public void onClick(int position) {
         Intent intent = new Intent(activity, VideoPlayActivity.class);
         // The position is passed as an index. VideoPlayActivity uses it to index
-        // MusicApp.listenersB, which RefreshListTask fills in the same order as videos.
+        // MusicApp.videoQueue, which RefreshListTask fills in the same order as videos.
         intent.putExtra(StringDecoder.decode(24), position);
         activity.startActivity(intent);
         // Assumes init_views has already created playerPanel.

@@ -148,7 +148,7 @@ public class VideoListActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds videos and MusicApp.listenersB from the cached scan on a background thread.
+     * Rebuilds videos and MusicApp.videoQueue from the cached scan on a background thread.
      */
     public void refreshList() {
         if (playerPanel != null) playerPanel.show();
@@ -160,7 +160,7 @@ public class VideoListActivity extends BaseActivity {
      * without rescanning.
      */
     public void loadOrRefresh() {
-        if (MusicApp.listenersA.size() == 0) {
+        if (MusicApp.allVideos.size() == 0) {
             if (playerPanel != null) playerPanel.show();
             MediaScanner.getInstance().scanVideo(this);
         } else {

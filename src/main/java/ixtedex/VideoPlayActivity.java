@@ -26,7 +26,7 @@ import com.squareup.picasso.Picasso;
 import java.io.File;
 
 /**
- * Plays the MusicApp.listenersB entry at currentIndex. Previous and next wrap around the ends of
+ * Plays the MusicApp.videoQueue entry at currentIndex. Previous and next wrap around the ends of
  * the playlist.
  */
 public class VideoPlayActivity extends BaseActivity implements View.OnClickListener {
@@ -80,7 +80,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         // -1 means no index was passed, and nothing is loaded. The index is not range-checked
         // against the playlist.
         if (currentIndex != -1){
-            final MusicItem video = MusicApp.listenersB.get(currentIndex);
+            final MusicItem video = MusicApp.videoQueue.get(currentIndex);
             final String path = video.getPath();
             player.setUp(path, video.getTitle(), JzvdStd.SCREEN_NORMAL);
             titleView.setText(video.getDisplayName());
@@ -106,11 +106,11 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         if (id == R.id.bdewmhw) {
             // Moving back from the first entry, or from none (-1), wraps to the last one. With 5
             // entries, 0 becomes 4 and 3 becomes 2.
-            currentIndex = (currentIndex <= 0 ? MusicApp.listenersB.size() : currentIndex) - 1;
+            currentIndex = (currentIndex <= 0 ? MusicApp.videoQueue.size() : currentIndex) - 1;
             load_video();
         } else if (id == R.id.bdewmjg) {
             // Moving forward from the last entry wraps to the first. With 5 entries, 4 becomes 0.
-            currentIndex = currentIndex == MusicApp.listenersB.size() - 1 ? 0 : currentIndex + 1;
+            currentIndex = currentIndex == MusicApp.videoQueue.size() - 1 ? 0 : currentIndex + 1;
             load_video();
         } else if (id == R.id.bdewmmd) {
             // needPlay is set before the click so the state callback can clear it.

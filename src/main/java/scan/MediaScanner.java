@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reads the songs and videos of the media store into MusicApp.playersA / listenersA, then sends
+ * Reads the songs and videos of the media store into MusicApp.allSongs / allVideos, then sends
  * the scan-finished broadcast (d59 songs, d43 videos). It may run on a worker thread; a null
  * context (a detached fragment) scans nothing.
  */
@@ -48,8 +48,8 @@ public class MediaScanner {
             songs.add(song);
         }
         if (cursor != null) cursor.close();
-        MusicApp.playersA.clear();
-        MusicApp.playersA.addAll(songs);
+        MusicApp.allSongs.clear();
+        MusicApp.allSongs.addAll(songs);
         context.sendBroadcast(new Intent(StringDecoder.decode(59)));
     }
 
@@ -69,8 +69,8 @@ public class MediaScanner {
             videos.add(video);
         }
         if (cursor != null) cursor.close();
-        MusicApp.listenersA.clear();
-        MusicApp.listenersA.addAll(videos);
+        MusicApp.allVideos.clear();
+        MusicApp.allVideos.addAll(videos);
         context.sendBroadcast(new Intent(StringDecoder.decode(43)));
     }
 

@@ -240,12 +240,12 @@ public class HomeTest {
     @Test
     public void playbackBroadcastsReachTheHomeReceiverAndThePlayerFollows() throws Exception {
         home();
-        MusicApp.playersB.clear();
+        MusicApp.songQueue.clear();
         for (String name : new String[]{"a.wav", "b.wav"}) {
             MusicInfo song = new MusicInfo();
             song.setPath(Phone.wav("Music", name, 3000).getPath());
             song.setTitle(name);
-            MusicApp.playersB.add(song);
+            MusicApp.songQueue.add(song);
         }
         PlayMusicUtils.instance = null;
         PlayMusicUtils player = PlayMusicUtils.getInstance();

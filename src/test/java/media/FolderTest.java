@@ -162,7 +162,7 @@ public class FolderTest {
         assertTrue(PlayMusicUtils.getInstance().isPlaying());
 
         renameThenDelete(screen, a, ".wav");
-        assertEquals(2, MusicApp.playersA.size());
+        assertEquals(2, MusicApp.allSongs.size());
     }
 
     @Test
@@ -182,6 +182,6 @@ public class FolderTest {
         assertEquals(b.getPath(), player.player.jzDataSource.getCurrentUrl().toString());
 
         renameThenDelete(screen, a, ".mp4");
-        assertEquals(2, MusicApp.listenersA.size());
+        assertEquals(2, MusicApp.allVideos.size());
     }
 }

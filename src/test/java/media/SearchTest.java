@@ -60,7 +60,7 @@ public class SearchTest {
     @Test
     public void typingScansThenListsMatchingVideosAndSongsAndAResultPlays() throws Exception {
         // A song queued earlier does not stand for a scan of all songs.
-        MusicApp.playersB.add(new MusicInfo());
+        MusicApp.songQueue.add(new MusicInfo());
         type("alpha");
         assertEquals(View.GONE, screen.findViewById(R.id.bdewmjs).getVisibility());
         assertEquals(Collections.singletonList("alphabet.mp4"), Ui.texts(videos, R.id.bdewmjc));
@@ -70,7 +70,7 @@ public class SearchTest {
         Intent play = Ui.started();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals(0, play.getIntExtra(StringDecoder.decode(24), -1));
-        assertEquals(Collections.singletonList(screen.videoFragment.results.get(0)), MusicApp.listenersB);
+        assertEquals(Collections.singletonList(screen.videoFragment.results.get(0)), MusicApp.videoQueue);
 
         songs.getChildAt(0).performClick();
         assertEquals(MusicPlayerActivity.class, Ui.next().getClass());

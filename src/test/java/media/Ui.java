@@ -25,10 +25,10 @@ import static org.robolectric.Shadows.shadowOf;
 class Ui {
     static void boot() {
         Phone.boot();
-        MusicApp.playersA.clear();
-        MusicApp.playersB.clear();
-        MusicApp.listenersA.clear();
-        MusicApp.listenersB.clear();
+        MusicApp.allSongs.clear();
+        MusicApp.songQueue.clear();
+        MusicApp.allVideos.clear();
+        MusicApp.videoQueue.clear();
     }
 
     /** The screen, started with the intent the app sends to it. */

@@ -62,7 +62,7 @@ public class VideoTest {
         list.getChildAt(1).performClick();
         Intent play = Ui.started();
         assertEquals(VideoPlayActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(d.getPath(), MusicApp.listenersB.get(play.getIntExtra(StringDecoder.decode(24), -1)).getPath());
+        assertEquals(d.getPath(), MusicApp.videoQueue.get(play.getIntExtra(StringDecoder.decode(24), -1)).getPath());
 
         // Item menu: details, rename, delete.
         FolderTest.menu(screen, list, 0, 3);
@@ -101,7 +101,7 @@ public class VideoTest {
         Phone.video("Movies", "f.mp4");
         MediaScanner.getInstance().scanVideo(screen);
         screen.findViewById(R.id.bdewmki).performClick();
-        offMain(() -> MusicApp.listenersB.size() == 2);
+        offMain(() -> MusicApp.videoQueue.size() == 2);
         assertEquals(1, screen.videos.size());
         Phone.until(() -> Ui.rows(list).getChildCount() == 2);
     }
@@ -118,7 +118,7 @@ public class VideoTest {
         File b = Phone.video("Movies", "b.mp4");
         File c = Phone.video("Movies", "c.mp4");
         MediaScanner.getInstance().scanVideo(RuntimeEnvironment.getApplication());
-        MusicApp.listenersB.addAll(MusicApp.listenersA);
+        MusicApp.videoQueue.addAll(MusicApp.allVideos);
         // Opened without an index, previous goes to the last video.
         VideoPlayActivity none = Ui.open(VideoPlayActivity.class, new Intent());
         none.findViewById(R.id.bdewmhw).performClick();

@@ -29,8 +29,8 @@ class Screen {
      */
     static void reset() {
         ShadowChoreographer.setPaused(true);
-        MusicApp.playersA.clear();
-        MusicApp.playersB.clear();
+        MusicApp.allSongs.clear();
+        MusicApp.songQueue.clear();
         PlayMusicUtils player = PlayMusicUtils.getInstance();
         player.player = null;
         player.listener = null;

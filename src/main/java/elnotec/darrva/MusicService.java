@@ -13,7 +13,7 @@ import app.strings.StringDecoder;
 import app.MusicApp;
 
 /**
- * Started service that plays MusicApp.playersA by index and takes track changes as broadcasts
+ * Started service that plays MusicApp.allSongs by index and takes track changes as broadcasts
  * through MusicControlReceiver. The player is created with the service, in onCreate.
  */
 public class MusicService extends Service {
@@ -40,7 +40,7 @@ public class MusicService extends Service {
 
     public void playNext() {
         // Wraps from the last index back to 0, e.g. with 3 tracks, 2 becomes 0.
-        currentIndex = (currentIndex == MusicApp.playersA.size() - 1) ? 0 : currentIndex + 1;
+        currentIndex = (currentIndex == MusicApp.allSongs.size() - 1) ? 0 : currentIndex + 1;
         play();
     }
 
@@ -57,7 +57,7 @@ public class MusicService extends Service {
 
     public void playPrevious() {
         // Wraps from 0 to the last index, e.g. with 3 tracks, 0 becomes 2.
-        currentIndex = (currentIndex == 0) ? MusicApp.playersA.size() - 0x1 : currentIndex - 0x1;
+        currentIndex = (currentIndex == 0) ? MusicApp.allSongs.size() - 0x1 : currentIndex - 0x1;
         play();
     }
 
@@ -111,10 +111,10 @@ public class MusicService extends Service {
         try {
             // Indexes past the last track are skipped, and any exception from the lookup or the
             // player is only logged.
-            if (MusicApp.playersA.size() - 0x1 >= currentIndex) {
+            if (MusicApp.allSongs.size() - 0x1 >= currentIndex) {
                 // reset returns the player to idle so that a new data source is accepted.
                 player.reset();
-                String path = MusicApp.playersA.get(currentIndex).getPath();
+                String path = MusicApp.allSongs.get(currentIndex).getPath();
                 player.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 player.setDataSource(path);
                 player.prepare();

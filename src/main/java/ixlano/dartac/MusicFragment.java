@@ -66,12 +66,12 @@ public class MusicFragment extends BaseFragment {
 
     /** Loads folders either from previously scanned audio files or triggers scanning. */
     public void loadFolders() {
-        if (MusicApp.playersA.size() == 0) {
+        if (MusicApp.allSongs.size() == 0) {
             startScan();
         } else {
             folders.clear();
-            for (int i = 0; i < MusicApp.playersA.size(); i++) {
-                String folderPath = MusicApp.playersA.get(i).getPath();
+            for (int i = 0; i < MusicApp.allSongs.size(); i++) {
+                String folderPath = MusicApp.allSongs.get(i).getPath();
                 // Files whose path has no separator are skipped.
                 int end = folderPath.lastIndexOf(StringDecoder.decode(159));
                 if (end >= 0) {

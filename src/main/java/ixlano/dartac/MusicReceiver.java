@@ -36,8 +36,8 @@ public class MusicReceiver extends BroadcastReceiver {
             // Adds one per file to its parent folder's entry, or creates a new entry. The list is
             // cleared first, so each scan broadcast counts the files once.
             fragment.folders.clear();
-            for (int i = 0; i < MusicApp.playersA.size(); i++) {
-                String folderName = MusicApp.playersA.get(i).getPath();
+            for (int i = 0; i < MusicApp.allSongs.size(); i++) {
+                String folderName = MusicApp.allSongs.get(i).getPath();
                 int end = folderName.lastIndexOf(StringDecoder.decode(159));
                 if (end >= 0) {
                     String folderTitle = folderName.substring(0, end);

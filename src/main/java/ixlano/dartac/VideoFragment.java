@@ -57,20 +57,20 @@ public class VideoFragment extends BaseFragment {
     public byte mode = 0; 
 
     /**
-     * Groups video files in MusicApp.listenersA by parent path, merging entries through
-     * NamedItem.equals. When listenersA is empty, shows the helper and runs VideoScanTask on the
+     * Groups video files in MusicApp.allVideos by parent path, merging entries through
+     * NamedItem.equals. When allVideos is empty, shows the helper and runs VideoScanTask on the
      * thread pool. VideoReceiver fills the list once the broadcast arrives.
      */
     public void loadFolders() {
-        if (MusicApp.listenersA.size() == 0) {
+        if (MusicApp.allVideos.size() == 0) {
             if (scanHelper != null) {
                 scanHelper.show();
             }
             ThreadPool.getInstance().execute(new VideoScanTask(VideoFragment.this, ThreadPriority.NORMAL), ThreadType.NORMAL_THREAD);
         } else {
             folders.clear();
-            for (int i = 0; i < MusicApp.listenersA.size(); i++) {
-                String folderName = MusicApp.listenersA.get(i).getPath();
+            for (int i = 0; i < MusicApp.allVideos.size(); i++) {
+                String folderName = MusicApp.allVideos.get(i).getPath();
                 // Paths with no separator are skipped.
                 int end = folderName.lastIndexOf(StringDecoder.decode(159));
                 if (end >= 0) {

@@ -33,8 +33,8 @@ public class VideoReceiver extends BroadcastReceiver {
             // Adds one per video file to its parent folder's entry. The list is cleared first, so
             // each scan broadcast counts the files once.
             fragment.folders.clear();
-            for (int i = 0; i < MusicApp.listenersA.size(); i++) {
-                String folderName = MusicApp.listenersA.get(i).getPath();
+            for (int i = 0; i < MusicApp.allVideos.size(); i++) {
+                String folderName = MusicApp.allVideos.get(i).getPath();
                 int end = folderName.lastIndexOf(StringDecoder.decode(159));
                 if (end >= 0) {
                     String folderTitle = folderName.substring(0, end);

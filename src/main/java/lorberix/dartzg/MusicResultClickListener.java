@@ -29,8 +29,8 @@ public class MusicResultClickListener implements ItemActionListener {
         intent.putExtra(StringDecoder.decode(24), i);
         // The play queue is replaced with the current results so that i points at the tapped track
         // in the player.
-        MusicApp.playersB.clear();
-        MusicApp.playersB.addAll(fragment.results);
+        MusicApp.songQueue.clear();
+        MusicApp.songQueue.addAll(fragment.results);
         fragment.getActivity().startActivity(intent);
         fragment.controller.playerOpened = true;
     }

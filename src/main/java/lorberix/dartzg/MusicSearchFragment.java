@@ -63,8 +63,8 @@ public class MusicSearchFragment extends BaseFragment {
     public void applyFilter(String keyword) {
         results.clear();
         Log.i(StringDecoder.decode(153), StringDecoder.decode(20) + keyword);
-        for (int i = 0; i < MusicApp.playersA.size(); i++) {
-            MusicInfo player = MusicApp.playersA.get(i);
+        for (int i = 0; i < MusicApp.allSongs.size(); i++) {
+            MusicInfo player = MusicApp.allSongs.get(i);
             if (player.getTitle().toLowerCase().contains(keyword.toLowerCase())) {
                 results.add(player);
             }
@@ -85,7 +85,7 @@ public class MusicSearchFragment extends BaseFragment {
         if (keyword.isEmpty()) return;
         // With no cached songs a scan is started instead; the receiver applies the stored keyword
         // when the scan broadcast arrives.
-        if (MusicApp.playersA.size() == 0) {
+        if (MusicApp.allSongs.size() == 0) {
             if (controller != null) {
                 controller.show();
             }

@@ -32,8 +32,8 @@ public class VideoResultClickListener implements VideoItemListener {
         intent.putExtra(StringDecoder.decode(24), i);
         // The play queue is replaced with the current results so that i selects the tapped video
         // in the player.
-        MusicApp.listenersB.clear();
-        MusicApp.listenersB.addAll(fragment.results);
+        MusicApp.videoQueue.clear();
+        MusicApp.videoQueue.addAll(fragment.results);
         fragment.getActivity().startActivity(intent);
         fragment.controller.playerOpened = true;
     }

@@ -64,8 +64,8 @@ public class VideoSearchFragment extends BaseFragment {
     public void applyFilter(String keyword) {
         results.clear();
         Log.i(StringDecoder.decode(114), StringDecoder.decode(20) + keyword);
-        for (int i = 0; i < MusicApp.listenersA.size(); i++) {
-            MusicItem video = MusicApp.listenersA.get(i);
+        for (int i = 0; i < MusicApp.allVideos.size(); i++) {
+            MusicItem video = MusicApp.allVideos.get(i);
             if (video.getTitle().toLowerCase().contains(keyword.toLowerCase())) {
                 results.add(video);
             }
@@ -86,7 +86,7 @@ public class VideoSearchFragment extends BaseFragment {
         if (keyword.isEmpty()) return;
         // With no cached videos a scan is started instead; the receiver applies the stored keyword
         // when the scan broadcast arrives.
-        if (MusicApp.listenersA.size() == 0) {
+        if (MusicApp.allVideos.size() == 0) {
             if (controller != null) {
                 controller.show();
             }

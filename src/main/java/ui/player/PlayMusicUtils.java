@@ -23,7 +23,7 @@ import model.music.MusicModel;
 import model.music.MusicPlayListModel;
 
 /**
- * Process-wide player for MusicApp.playersB. It plays by index, restarts a file only from playNext
+ * Process-wide player for MusicApp.songQueue. It plays by index, restarts a file only from playNext
  * or after stop, records history, and reports state to one listener and by broadcast. A context
  * must be set before any call that broadcasts, but for playNext and play, which skip their
  * broadcasts without one.
@@ -80,15 +80,15 @@ public class PlayMusicUtils {
             // any other mode (repeat one) keeps the current index
             if (mode.equals(StringDecoder.decode(190))) {
                 // Picks a random index in [0, size), e.g. 0..4 for 5 tracks.
-                currentIndex = (int) (Math.random() * MusicApp.playersB.size());
+                currentIndex = (int) (Math.random() * MusicApp.songQueue.size());
             } else if (mode.equals(defaultMode)) {
                 // Wraps after the last track, e.g. with 4 tracks, 3 becomes 0.
-                currentIndex = (currentIndex != MusicApp.playersB.size() - 1) ? currentIndex + 1 : 0;
+                currentIndex = (currentIndex != MusicApp.songQueue.size() - 1) ? currentIndex + 1 : 0;
             }
         } else {
 
             // Without a context, the default sequential order is used.
-            currentIndex = (currentIndex != MusicApp.playersB.size() - 1) ? currentIndex + 1 : 0;
+            currentIndex = (currentIndex != MusicApp.songQueue.size() - 1) ? currentIndex + 1 : 0;
         }
         // Cleared so play() starts the chosen track even when it is the one just played.
         lastPath = StringDecoder.decode(91);
@@ -129,7 +129,7 @@ public class PlayMusicUtils {
 
     public void playPrevious() {
         // Wraps from 0 to the last track, e.g. with 4 tracks, 0 becomes 3.
-        currentIndex = (currentIndex == 0) ? MusicApp.playersB.size() - 1 : currentIndex - 1;
+        currentIndex = (currentIndex == 0) ? MusicApp.songQueue.size() - 1 : currentIndex - 1;
         play();
         if (listener != null) {
             listener.onLast(currentIndex);
@@ -200,10 +200,10 @@ public class PlayMusicUtils {
         // A fresh model is built from the current track. remove() drops an earlier entry only when
         // MusicModel equality matches it, and the track is then put at the front.
         MusicModel musicModel = new MusicModel();
-        musicModel.setSinger(MusicApp.playersB.get(currentIndex).getSinger());
-        musicModel.setUri(MusicApp.playersB.get(currentIndex).getPath());
-        musicModel.setName(MusicApp.playersB.get(currentIndex).getName());
-        musicModel.setDuration(MusicApp.playersB.get(currentIndex).getDuration());
+        musicModel.setSinger(MusicApp.songQueue.get(currentIndex).getSinger());
+        musicModel.setUri(MusicApp.songQueue.get(currentIndex).getPath());
+        musicModel.setName(MusicApp.songQueue.get(currentIndex).getName());
+        musicModel.setDuration(MusicApp.songQueue.get(currentIndex).getDuration());
         musicModels.remove(musicModel);
         musicModels.add(0, musicModel);
         // Trims one entry once the list reaches 100, e.g. 99 saved plus the new one gives 100,
@@ -252,8 +252,8 @@ public class PlayMusicUtils {
             return;
         }
         try {
-            if (MusicApp.playersB.size() - 0x1 >= currentIndex) {
-                String path = MusicApp.playersB.get(currentIndex).getPath();
+            if (MusicApp.songQueue.size() - 0x1 >= currentIndex) {
+                String path = MusicApp.songQueue.get(currentIndex).getPath();
                 Log.i(tag, lastPath + StringDecoder.decode(151) + path);
                 if (lastPath.equals(path)) {
                     Log.i(tag, StringDecoder.decode(89));
