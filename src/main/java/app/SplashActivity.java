@@ -226,7 +226,7 @@ public class SplashActivity extends BaseActivity implements AdLoadListener,
     public void onClicked() {
         // Only adType 2 forwards clicks, and onCreate sets only that value.
         if (adType == 2) {
-            secondaryAd.cache.markLoaded();
+            secondaryAd.cache.markClicked();
         }
     }
 

@@ -26,7 +26,7 @@ public class BannerCloseListener implements ClickListener {
 
     @Override
     public void onClicked() {
-        activity.adPlacement.cache.markLoaded();
+        activity.adPlacement.cache.markClicked();
         // The container may be absent, in which case only the click is reported.
         if (activity.adContainer != null) {
             activity.adContainer.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ public class InterstitialAdListener2 extends BaseAdListener {
     @Override
     public void onAdClicked() {
         super.onAdClicked();
-        activity.adPlacement.cache.markLoaded();
+        activity.adPlacement.cache.markClicked();
         // After a click the ad container is hidden.
         if (activity.adContainer != null) {
             activity.adContainer.setVisibility(View.GONE);

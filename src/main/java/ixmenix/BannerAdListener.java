@@ -38,7 +38,7 @@ public class BannerAdListener implements AdListener
     {
 	// A banner click is recorded first; the layout is then removed from view entirely, not just
 	// made invisible.
-	activity.bottomBannerPlacement.cache.markLoaded();
+	activity.bottomBannerPlacement.cache.markClicked();
 	LinearLayout adLayout = activity.bottomBannerContainer;
 	if (adLayout != null)
 	    adLayout.setVisibility(View.GONE);

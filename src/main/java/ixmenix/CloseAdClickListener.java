@@ -23,7 +23,7 @@ public class CloseAdClickListener implements ClickListener
 
         // The click is logged first; a null ad frame then skips only the hiding step, not the
         // logging.
-        activity.topBannerPlacement.cache.markLoaded();
+        activity.topBannerPlacement.cache.markClicked();
         FrameLayout adFrame = activity.topBannerContainer;
         if (adFrame != null)
         adFrame.setVisibility(View.GONE);

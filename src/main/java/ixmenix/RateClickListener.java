@@ -14,7 +14,7 @@ public class RateClickListener implements ClickListener
     @Override
     public void onClicked()
     {
-        activity.interstitialPlacementB.cache.markLoaded();
+        activity.interstitialPlacementB.cache.markClicked();
     }
 
     public String name;

@@ -14,7 +14,7 @@ public class SearchClickListener implements ClickListener
     @Override
     public void onClicked()
     {
-        activity.interstitialPlacementA.cache.markLoaded();
+        activity.interstitialPlacementA.cache.markClicked();
     }
 
     public int id;

@@ -41,7 +41,7 @@ public class BannerAdListener implements AdListener {
     @Override public void onAdClicked(Ad ad) {
         // adUnit is assigned before this listener is attached, so it is set whenever a click
         // arrives.
-        activity.adUnit.cache.markLoaded();
+        activity.adUnit.cache.markClicked();
         FrameLayout adContainer = activity.adContainer;
         if (adContainer != null) {
             // The banner is hidden after a click.

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import app.strings.StringDecoder;
 
 /**
- * Keeps the last load and last show times per key prefix in shared preferences, cached in memory.
+ * Keeps the last click and last show times per key prefix in shared preferences, cached in memory.
  * A value of -1 means not yet read.
  */
 public class AdTimingPrefs {
@@ -18,11 +18,11 @@ public class AdTimingPrefs {
 
     public String keyPrefix;
     public Context context;
-    public long lastLoadTime;
+    public long lastClickTime;
     public long lastShownTime;
 
     public AdTimingPrefs(Context context, String keyPrefix) {
-        this.lastLoadTime = -1;
+        this.lastClickTime = -1;
         this.lastShownTime = -1;
         this.keyPrefix = keyPrefix;
         this.context = context.getApplicationContext();
@@ -34,20 +34,20 @@ public class AdTimingPrefs {
     }
 
     /**
-     * Reads storage only on the first call. Later calls use the cache, which markLoaded() keeps
+     * Reads storage only on the first call. Later calls use the cache, which markClicked() keeps
      * current.
      */
-    public long timeSinceLoad() {
-        if (this.lastLoadTime == -1) {
-            this.lastLoadTime = Long.parseLong(getPref(StringDecoder.decode(135), StringDecoder.decode(103)));
+    public long timeSinceClick() {
+        if (this.lastClickTime == -1) {
+            this.lastClickTime = Long.parseLong(getPref(StringDecoder.decode(135), StringDecoder.decode(103)));
         }
-        return System.currentTimeMillis() - this.lastLoadTime;
+        return System.currentTimeMillis() - this.lastClickTime;
     }
 
-    public String getPref(String str, String str2) {
+    public String getPref(String name, String defaultValue) {
         // The key is keyPrefix, a separator, then the name, so instances with different prefixes
         // never share timestamps.
-        return this.context.getSharedPreferences(StringDecoder.decode(98), 0).getString(new StringBuilder(String.valueOf(this.keyPrefix)).append(StringDecoder.decode(129)).append(str).toString(), str2);
+        return this.context.getSharedPreferences(StringDecoder.decode(98), 0).getString(new StringBuilder(String.valueOf(this.keyPrefix)).append(StringDecoder.decode(129)).append(name).toString(), defaultValue);
     }
 
     public long timeSinceShown() {
@@ -57,22 +57,22 @@ public class AdTimingPrefs {
         return System.currentTimeMillis() - this.lastShownTime;
     }
 
-    public boolean isShownLongEnough(long j) {
-        return timeSinceShown() >= j;
+    public boolean isShownLongEnough(long millis) {
+        return timeSinceShown() >= millis;
     }
 
-    public void markLoaded() {
-        this.lastLoadTime = System.currentTimeMillis();
-        writePref(StringDecoder.decode(135), Long.valueOf(this.lastLoadTime));
+    public void markClicked() {
+        this.lastClickTime = System.currentTimeMillis();
+        writePref(StringDecoder.decode(135), Long.valueOf(this.lastClickTime));
     }
 
-    public void writePref(String str, Object obj) {
-        str = new StringBuilder(String.valueOf(this.keyPrefix)).append(StringDecoder.decode(129)).append(str).toString();
+    public void writePref(String name, Object value) {
+        name = new StringBuilder(String.valueOf(this.keyPrefix)).append(StringDecoder.decode(129)).append(name).toString();
         SharedPreferences.Editor edit = this.context.getSharedPreferences(StringDecoder.decode(98), 0).edit();
-        if (obj == null) {
-            edit.remove(str);
+        if (value == null) {
+            edit.remove(name);
         } else {
-            edit.putString(str, obj.toString());
+            edit.putString(name, value.toString());
         }
         edit.commit();
     }
@@ -83,10 +83,10 @@ public class AdTimingPrefs {
     }
 
     /**
-     * Both gaps are in seconds; i * 1000L avoids int overflow. E.g. isReady(60, 30) needs 60000 ms
-     * since the load and 30000 ms since the show.
+     * Both gaps are in seconds; showGapSeconds * 1000L avoids int overflow. E.g. isReady(60, 30) needs
+     * 60000 ms since the click and 30000 ms since the show.
      */
-    public boolean isReady(long j, int i) {
-        return timeSinceLoad() >= j * 1000 && isShownLongEnough(i * 1000L);
+    public boolean isReady(long clickGapSeconds, int showGapSeconds) {
+        return timeSinceClick() >= clickGapSeconds * 1000 && isShownLongEnough(showGapSeconds * 1000L);
     }
 }

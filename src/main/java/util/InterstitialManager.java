@@ -59,7 +59,7 @@ public class InterstitialManager {
                 return;
             }
             ad = new AdManager(activity, placement);
-            ad.setClickListener(placement.cache::markLoaded);
+            ad.setClickListener(placement.cache::markClicked);
             ads.put(key, ad);
         }
         if (reload || !(ad.isLoaded() || ad.isLoading())) {

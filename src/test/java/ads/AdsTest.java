@@ -164,7 +164,7 @@ public class AdsTest {
         assertTrue(prefs("interstitial_main").isReady(hold, MusicApp.AD_LIMIT));
         prefs("interstitial_main").markShown();
         prefs("banner_main").markShown();
-        prefs("fb_banner_main").markLoaded();
+        prefs("fb_banner_main").markClicked();
         back(179);
         assertFalse(prefs("interstitial_main").isReady(hold, MusicApp.AD_LIMIT));
         assertTrue(prefs("banner_main").isReady(hold, 0));
