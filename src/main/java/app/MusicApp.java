@@ -54,10 +54,10 @@ public class MusicApp extends Application {
 
     public static final String LOG_TAG = StringDecoder.decode(167);
     /**
-     * SplashActivity passes both values to canShow when it decides whether to create its
+     * SplashActivity passes both values to isReady when it decides whether to create its
      * interstitial.
      */
-    public static final Long sessionTimeout = 7200L;
+    public static final Long CLICK_GAP_SECONDS = 7200L;
     public static final int AD_LIMIT = 180;
 
 

@@ -150,7 +150,7 @@ public class SplashActivity extends BaseActivity implements AdLoadListener,
 
         secondaryAd = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(79));
         // The null check is there because the strings stay hidden: no placement, so home after the wait.
-        if (secondaryAd != null && (secondaryAd.cache.isReady(MusicApp.sessionTimeout,MusicApp.AD_LIMIT
+        if (secondaryAd != null && (secondaryAd.cache.isReady(MusicApp.CLICK_GAP_SECONDS,MusicApp.AD_LIMIT
         ))) {
             interstitial = new AdManager(this, secondaryAd);
             interstitial.setClickListener(this);

@@ -250,7 +250,7 @@ public class MusicListActivity extends BaseActivity {
             adContainer = (FrameLayout) findViewById(R.id.bdewmiz);
             // The banner loads only when a placement exists and the session timeout allows it. Any
             // exception is only printed, so ad setup never stops the screen.
-            if (adPlacement != null && adPlacement.cache.isReady(MusicApp.sessionTimeout, 0)) {
+            if (adPlacement != null && adPlacement.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 0)) {
 
                 BannerAd adAdapter = new BannerAd(this, adPlacement, adContainer, new BannerLoadedListener(this));
                 adAdapter.setClickListener(new BannerCloseListener(this));

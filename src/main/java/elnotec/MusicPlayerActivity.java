@@ -235,7 +235,7 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
         adPlacement = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(40));
         adContainer = (FrameLayout) findViewById(R.id.bdewmjy);
 
-        if (adPlacement != null && adPlacement.cache.isReady(MusicApp.sessionTimeout, 0)) {
+        if (adPlacement != null && adPlacement.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 0)) {
 
             NativeAdLoader adAdapter = new NativeAdLoader(this, adContainer, R.layout.bdewmqs, R.id.bdewmjd, adPlacement.adUnitId);
             adAdapter.setAdvertiserId(R.id.bdewmdc)

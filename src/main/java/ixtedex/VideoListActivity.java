@@ -218,7 +218,7 @@ public class VideoListActivity extends BaseActivity {
             adContainer = findViewById(R.id.bdewmob);
             adUnit = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(150));
             // No placement, or a cache that reports it not ready, means no banner is shown.
-            if (adUnit == null || !adUnit.cache.isReady(MusicApp.sessionTimeout, 0)) return;
+            if (adUnit == null || !adUnit.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 0)) return;
             AdView adView = new AdView(this, adUnit.adUnitId, AdSize.BANNER_HEIGHT_90);
             adView.setAdListener(new BannerAdListener(this));
             adView.loadAd();

@@ -33,7 +33,7 @@ public class InterstitialManager {
      */
     public boolean showAd(Activity activity, String key, boolean loadIfNotShown) {
         AdManager ad = ads.get(key);
-        if (ad != null && ad.isLoaded() && ad.placement.cache.isReady(MusicApp.sessionTimeout, MusicApp.AD_LIMIT)) {
+        if (ad != null && ad.isLoaded() && ad.placement.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT)) {
             ad.showAd(null);
             ad.placement.cache.markShown();
             return true;

@@ -160,7 +160,7 @@ public class AdsTest {
      */
     @Test
     public void frequencyCapsHoldAfterImpressionsAndClicksAndPersist() {
-        long hold = MusicApp.sessionTimeout;
+        long hold = MusicApp.CLICK_GAP_SECONDS;
         assertTrue(prefs("interstitial_main").isReady(hold, MusicApp.AD_LIMIT));
         prefs("interstitial_main").markShown();
         prefs("banner_main").markShown();
