@@ -188,14 +188,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         interstitialPlacementA = AdConfigLoader.findPlacement(AdPlatform.GOOGLE, StringDecoder.decode(134));
         interstitialPlacementB = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(79));
 
-        // Both interstitials pass 180 as the second limiter argument, where the banners pass 0.
+        // Both interstitials pass AD_LIMIT as the second limiter argument, where the banners pass 0.
         // The null checks are there because the strings stay hidden: no placement, no ad.
-        if (interstitialPlacementA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180)) {
+        if (interstitialPlacementA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT)) {
             interstitialLoaderA = new AdManager(this, interstitialPlacementA);
             interstitialLoaderA.setClickListener(new SearchClickListener(this));
             interstitialLoaderA.load(null);
         }
-        if (interstitialPlacementB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180)) {
+        if (interstitialPlacementB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT)) {
             interstitialLoaderB = new AdManager(this, interstitialPlacementB);
             interstitialLoaderB.setClickListener(new RateClickListener(this));
             interstitialLoaderB.load(null);
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // Unlike the other navigation buttons, this one does not require the storage
             // permission.
             case R.id.bdewmha:
-                if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180) && interstitialLoaderB.isLoaded()) {
+                if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderB.isLoaded()) {
                     // If an ad is loaded while the activity is paused or destroyed, the tap does
                     // nothing: no ad shows and no screen opens.
                     if (!destroyed && !paused) {
@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         // closes.
                         interstitialPlacementB.cache.markShown();
                     }
-                } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180) && interstitialLoaderA.isLoaded()) {
+                } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderA.isLoaded()) {
                     if (!destroyed && !paused) {
                         interstitialLoaderA.showAd(new HelpBackListener(this));
                         interstitialPlacementA.cache.markShown();
@@ -236,12 +236,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // Without the permission this only issues the request, and the user has to tap
                 // again after granting it.
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderB.showAd(new AppCloseListener(this));
                             interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderA.showAd(new ScreenCloseListener(this));
                             interstitialPlacementA.cache.markShown();
@@ -254,12 +254,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.bdewmgl:
             case R.id.bdewmgm:
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderB.showAd(new MainCloseListenerC(this));
                             interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderA.showAd(new MainCloseListenerD(this));
                             interstitialPlacementA.cache.markShown();
@@ -272,12 +272,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.bdewmix:
             case R.id.bdewmiy:
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderB.showAd(new AboutCloseListener(this));
                             interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderA.showAd(new AboutBackListener(this));
                             interstitialPlacementA.cache.markShown();
@@ -289,12 +289,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.bdewmll:
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderB.showAd(new SettingsCloseListener(this));
                             interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderA.showAd(new SettingsBackListener(this));
                             interstitialPlacementA.cache.markShown();
@@ -310,12 +310,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.bdewmnv:
             case R.id.bdewmnw:
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderB.showAd(new MainCloseListenerA(this));
                             interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderA.showAd(new MainCloseListenerB(this));
                             interstitialPlacementA.cache.markShown();
@@ -335,12 +335,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.bdewmjw:
             case R.id.bdewmjx:
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderB.showAd(new PlaylistCloseListener(this));
                             interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderA.showAd(new PlaylistBackListener(this));
                             interstitialPlacementA.cache.markShown();
