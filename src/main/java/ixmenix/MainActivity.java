@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * Builds the playback notification under id 1. This must run before updateNotification, which
      * reuses notificationViews, notificationManager and notification.
      */
-    public void createNotification(int FileId) {
+    public void createNotification(int songIndex) {
         notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(112));
         // Guard because the strings stay hidden: no NotificationManager comes back, so post nothing.
         if (notificationManager == null) return;
@@ -399,9 +399,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         notificationViews.setOnClickPendingIntent(R.id.bdewmjg, PendingIntent.getBroadcast(this, 10, forwardIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         // PendingIntent matching ignores extras. With FLAG_UPDATE_CURRENT, a later request with
-        // code 10 for the same activity replaces this FileId.
+        // code 10 for the same activity replaces this songIndex.
         Intent responseIntent = new Intent(this, MusicPlayerActivity.class);
-        responseIntent.putExtra(StringDecoder.decode(24), FileId);
+        responseIntent.putExtra(StringDecoder.decode(24), songIndex);
         notificationViews.setOnClickPendingIntent(R.id.bdewmjs, PendingIntent.getActivity(this, 10, responseIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         notification = notificationBuilder.build();
@@ -410,12 +410,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Rebuilding the activity PendingIntent with the same request code replaces its FileId extra.
+     * Rebuilding the activity PendingIntent with the same request code replaces its songIndex extra.
      * Notifying under id 1 replaces the posted notification instead of adding one.
      */
-    public void updateNotification(int FileId) {
+    public void updateNotification(int songIndex) {
         Intent responseIntent = new Intent(this, MusicPlayerActivity.class);
-        responseIntent.putExtra(StringDecoder.decode(24), FileId);
+        responseIntent.putExtra(StringDecoder.decode(24), songIndex);
         notificationViews.setOnClickPendingIntent(R.id.bdewmjs, PendingIntent.getActivity(this, 10, responseIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         notificationManager.notify(1, notification);
     }
@@ -424,8 +424,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * Static form of updateNotification, with the same precondition that createNotification has
      * already run.
      */
-    public static void refreshNotification(MainActivity activity, int FileId) {
-        activity.updateNotification(FileId);
+    public static void refreshNotification(MainActivity activity, int songIndex) {
+        activity.updateNotification(songIndex);
     }
 
     /**
