@@ -45,7 +45,7 @@ public class AdEventAdapter extends AdListener {
      * The error code is dropped, so holders only learn that loading failed.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         if (InterstitialGoogle.getLoadListener(this.adHolder) != null) {
             InterstitialGoogle.getLoadListener(this.adHolder).onLoadFailed();
         }

@@ -19,7 +19,7 @@ public class AdSlot implements ClosedListener, AdLoadListener {
     public AdManager primaryAd;
     public AdManager secondaryAd;
     public int frequency = 3;
-    public long loadTime;
+    public long lastShowTime;
     public SharedPreferences prefs;
     public int showCount;
     public AdManager currentAd;
@@ -33,7 +33,7 @@ public class AdSlot implements ClosedListener, AdLoadListener {
         if (secondaryConfig != null) this.secondaryAd = new AdManager(context, secondaryConfig);
         // One default feeds both parseLong and parseInt, so it must parse as a number for both.
         String defaultValue = StringDecoder.decode(103);
-        this.loadTime = Long.parseLong(getPref(StringDecoder.decode(39), defaultValue));
+        this.lastShowTime = Long.parseLong(getPref(StringDecoder.decode(39), defaultValue));
         this.showCount = Integer.parseInt(getPref(StringDecoder.decode(41), defaultValue));
         this.mode = 'p';
         this.flagA = (byte) 0;
@@ -41,8 +41,8 @@ public class AdSlot implements ClosedListener, AdLoadListener {
         this.flagB = (byte) 0;
     }
 
-    public String getPref(String str, String str2) {
-        return getPrefs().getString(str, str2);
+    public String getPref(String key, String defaultValue) {
+        return getPrefs().getString(key, defaultValue);
     }
 
     public SharedPreferences getPrefs() {
@@ -67,12 +67,12 @@ public class AdSlot implements ClosedListener, AdLoadListener {
         }
     }
 
-    public void writePref(String str, Object obj) {
+    public void writePref(String key, Object value) {
         SharedPreferences.Editor edit = getPrefs().edit();
-        if (obj == null) {
-            edit.remove(str);
+        if (value == null) {
+            edit.remove(key);
         } else {
-            edit.putString(str, obj.toString());
+            edit.putString(key, value.toString());
         }
         // commit writes synchronously, so the value is on disk before this returns.
         edit.commit();
@@ -83,11 +83,11 @@ public class AdSlot implements ClosedListener, AdLoadListener {
     }
 
     /**
-     * loadTime holds the last show time written by show(). E.g. timeoutSeconds 30 needs 30000 ms
+     * lastShowTime holds the last show time written by show(). E.g. timeoutSeconds 30 needs 30000 ms
      * since then. With the default of zero this holds unless the clock moved backwards.
      */
     public boolean isTimeout() {
-        return System.currentTimeMillis() - this.loadTime >= this.timeoutSeconds * 1000;
+        return System.currentTimeMillis() - this.lastShowTime >= this.timeoutSeconds * 1000;
     }
 
     public void load(AdLoadListener adLoadListener) {
@@ -99,12 +99,12 @@ public class AdSlot implements ClosedListener, AdLoadListener {
         }
     }
 
-    public void setFrequency(int i) {
-        this.frequency = i;
+    public void setFrequency(int frequency) {
+        this.frequency = frequency;
     }
 
-    public void setTimeoutSeconds(int i) {
-        this.timeoutSeconds = (long) i;
+    public void setTimeoutSeconds(int seconds) {
+        this.timeoutSeconds = (long) seconds;
     }
 
     public void show(ClosedListener closedListener) {

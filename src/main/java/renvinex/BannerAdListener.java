@@ -34,7 +34,7 @@ public class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         if (loadListener != null) {
             loadListener.onAdLoadFailed();
         }

@@ -42,7 +42,7 @@ public class NativeAdEventListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         if (NativeAdBinder.getLoadListener(this.holder) != null) {
             NativeAdBinder.getLoadListener(this.holder).onAdLoadFailed();
         }

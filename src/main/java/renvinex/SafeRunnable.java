@@ -11,8 +11,8 @@ public final class SafeRunnable implements Runnable {
 
     public final Runnable runnable;
 
-    public SafeRunnable(Runnable object) {
-        this.runnable = object;
+    public SafeRunnable(Runnable runnable) {
+        this.runnable = runnable;
         this.keyA = StringDecoder.decode(228);
         this.keyB = StringDecoder.decode(229);
     }
