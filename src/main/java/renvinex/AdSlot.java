@@ -104,7 +104,7 @@ public class AdSlot implements ClosedListener, AdLoadListener {
     }
 
     public void setTimeoutSeconds(int seconds) {
-        this.timeoutSeconds = (long) seconds;
+        this.timeoutSeconds = seconds;
     }
 
     public void show(ClosedListener closedListener) {

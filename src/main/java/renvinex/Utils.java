@@ -45,14 +45,10 @@ public class Utils {
      * is its exact negation.
      */
     public static boolean isNullOrDefault(Object obj) {
-        boolean z = true;
         if (obj == null) {
             return true;
         }
-        if (!StringDecoder.decode(91).equalsIgnoreCase(obj.toString())) {
-            z = false;
-        }
-        return z;
+        return StringDecoder.decode(91).equalsIgnoreCase(obj.toString());
     }
 
     public static boolean isNotNullOrDefault(Object obj) {
