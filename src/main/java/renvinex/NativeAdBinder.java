@@ -38,8 +38,7 @@ public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
         container = (ViewGroup) LayoutInflater.from(context).inflate(layoutRes, null);
         adView = container.findViewById(adSlotId);
         container.setVisibility(View.GONE);
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        parent.addView(container, -1, -2);
+        parent.addView(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // This binder receives the loaded ad. The event listener only handles clicks and failures.
         adLoader = new AdLoader.Builder(this.context, adConfig.adUnitId).forUnifiedNativeAd(this).withAdListener(new NativeAdEventListener(this)).build();
         firstKey = StringDecoder.decode(211);
