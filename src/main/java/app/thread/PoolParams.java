@@ -6,6 +6,6 @@ package app.thread;
 public class PoolParams {
     public int minPoolSize;
     public int maxPoolSize;
-    public int maxThreadCount;
+    public int keepAliveTime;
     public int queueCapacity;
 }

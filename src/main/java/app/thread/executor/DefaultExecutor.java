@@ -8,12 +8,12 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * A pool whose waiting tasks (PriorityTask) run by priority: minPoolSize core threads,
- * maxPoolSize at most, maxThreadCount seconds of keep-alive, queueCapacity as the queue's initial
+ * maxPoolSize at most, keepAliveTime seconds of keep-alive, queueCapacity as the queue's initial
  * capacity.
  */
 public class DefaultExecutor extends ThreadPoolExecutor {
     public DefaultExecutor(PoolParams poolParams) {
-        super(poolParams.minPoolSize, poolParams.maxPoolSize, poolParams.maxThreadCount, ThreadConfig.keepAliveUnit,
+        super(poolParams.minPoolSize, poolParams.maxPoolSize, poolParams.keepAliveTime, ThreadConfig.keepAliveUnit,
                 new PriorityBlockingQueue<Runnable>(poolParams.queueCapacity));
     }
 }

@@ -21,7 +21,7 @@ public class ExecutorProvider {
             PoolParams poolParams = new PoolParams();
             poolParams.maxPoolSize = ThreadConfig.maxThreadCount;
             poolParams.minPoolSize = ThreadConfig.maxPoolSize;
-            poolParams.maxThreadCount = 1;
+            poolParams.keepAliveTime = 1;
             poolParams.queueCapacity = 64;
             EXECUTOR = new ConfiguredExecutor(poolParams);
         }
