@@ -468,7 +468,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * then skip navigation.
      */
     public boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String permission = StringDecoder.decode(54);
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{permission, StringDecoder.decode(161)}, 1);

@@ -47,7 +47,7 @@ public class AdSlot implements ClosedListener, AdLoadListener {
 
     public SharedPreferences getPrefs() {
         if (this.prefs == null) {
-            this.prefs = this.appContext.getSharedPreferences(StringDecoder.decode(33), 0);
+            this.prefs = this.appContext.getSharedPreferences(StringDecoder.decode(33), Context.MODE_PRIVATE);
         }
         return this.prefs;
     }

@@ -47,7 +47,7 @@ public class AdTimingPrefs {
     public String getPref(String name, String defaultValue) {
         // The key is keyPrefix, a separator, then the name, so instances with different prefixes
         // never share timestamps.
-        return this.context.getSharedPreferences(StringDecoder.decode(98), 0).getString(new StringBuilder(String.valueOf(this.keyPrefix)).append(StringDecoder.decode(129)).append(name).toString(), defaultValue);
+        return this.context.getSharedPreferences(StringDecoder.decode(98), Context.MODE_PRIVATE).getString(new StringBuilder(String.valueOf(this.keyPrefix)).append(StringDecoder.decode(129)).append(name).toString(), defaultValue);
     }
 
     public long timeSinceShown() {
@@ -68,7 +68,7 @@ public class AdTimingPrefs {
 
     public void writePref(String name, Object value) {
         name = new StringBuilder(String.valueOf(this.keyPrefix)).append(StringDecoder.decode(129)).append(name).toString();
-        SharedPreferences.Editor edit = this.context.getSharedPreferences(StringDecoder.decode(98), 0).edit();
+        SharedPreferences.Editor edit = this.context.getSharedPreferences(StringDecoder.decode(98), Context.MODE_PRIVATE).edit();
         if (value == null) {
             edit.remove(name);
         } else {

@@ -152,7 +152,7 @@ public class RatingManager {
      * synchronously on the calling thread.
      */
     public static void putPref(Context context, String key, Object value){
-        SharedPreferences.Editor editor = context.getSharedPreferences(decode(98),0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences(decode(98),Context.MODE_PRIVATE).edit();
         if (value == null)
             editor.remove(key);
         else
@@ -165,7 +165,7 @@ public class RatingManager {
      * Reads the same preference file putPref writes; returns defaultValue when the key is absent.
      */
     public static String getPref(Context ctx, String preferenceName, String defaultValue){
-        SharedPreferences prefsObj = ctx.getSharedPreferences(decode(98),0);
+        SharedPreferences prefsObj = ctx.getSharedPreferences(decode(98),Context.MODE_PRIVATE);
         return prefsObj.getString(preferenceName, defaultValue);
     }
     public static AlertDialog getDialog(RatingManager manager) {
