@@ -164,9 +164,9 @@ public class RatingManager {
     /**
      * Reads the same preference file putPref writes; returns defaultValue when the key is absent.
      */
-    public static String getPref(Context ctx, String preferenceName, String defaultValue){
+    public static String getPref(Context ctx, String key, String defaultValue){
         SharedPreferences prefsObj = ctx.getSharedPreferences(decode(98),Context.MODE_PRIVATE);
-        return prefsObj.getString(preferenceName, defaultValue);
+        return prefsObj.getString(key, defaultValue);
     }
     public static AlertDialog getDialog(RatingManager manager) {
         return manager.dialog;

@@ -31,8 +31,8 @@ public class NamedItem {
      */
     @Override
     public boolean equals(Object obj) {
-        NamedItem playlist = (NamedItem) obj;
-        return name.equals(playlist.getName());
+        NamedItem other = (NamedItem) obj;
+        return name.equals(other.getName());
     }
 
     @Override
