@@ -5,7 +5,7 @@ import app.strings.StringDecoder;
 import renvinex.ClickListener;
 
 /**
- * Records a click on the rate tracker and does nothing else; no screen is opened.
+ * Records a click on the home screen's interstitialPlacementB and does nothing else; no screen is opened.
  */
 public class RateClickListener implements ClickListener
 {

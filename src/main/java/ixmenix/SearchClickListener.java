@@ -5,7 +5,7 @@ import app.strings.StringDecoder;
 import renvinex.ClickListener;
 
 /**
- * Only records a click on the search tracker; it opens no screen and changes no view.
+ * Only records a click on the home screen's interstitialPlacementA; it opens no screen and changes no view.
  */
 public class SearchClickListener implements ClickListener
 {
