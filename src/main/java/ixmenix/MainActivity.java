@@ -386,13 +386,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         // The three broadcast intents share request code 10 but differ by action, so each button
         // gets its own PendingIntent.
-        Intent pauseIntent = new Intent();
-        pauseIntent.setAction(StringDecoder.decode(148));
-        notificationViews.setOnClickPendingIntent(R.id.bdewmdl, PendingIntent.getBroadcast(this, 10, pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        Intent stopIntent = new Intent();
+        stopIntent.setAction(StringDecoder.decode(148));
+        notificationViews.setOnClickPendingIntent(R.id.bdewmdl, PendingIntent.getBroadcast(this, 10, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
-        Intent backwardIntent = new Intent();
-        backwardIntent.setAction(StringDecoder.decode(4));
-        notificationViews.setOnClickPendingIntent(R.id.bdewmmd, PendingIntent.getBroadcast(this, 10, backwardIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        Intent playPauseIntent = new Intent();
+        playPauseIntent.setAction(StringDecoder.decode(4));
+        notificationViews.setOnClickPendingIntent(R.id.bdewmmd, PendingIntent.getBroadcast(this, 10, playPauseIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         Intent forwardIntent = new Intent();
         forwardIntent.setAction(StringDecoder.decode(0));
