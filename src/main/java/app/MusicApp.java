@@ -46,18 +46,18 @@ public class MusicApp extends Application {
     /**
      * These static lists are shared by the whole process and outlive any single activity.
      */
-    public static List<MusicItem> listenersA = new ArrayList<>();
-    public static List<MusicInfo> playersA = new ArrayList<>();
-    public static List<MusicItem> listenersB = new ArrayList<>();
-    public static List<MusicInfo> playersB = new ArrayList<>();
+    public static List<MusicItem> allVideos = new ArrayList<>();
+    public static List<MusicInfo> allSongs = new ArrayList<>();
+    public static List<MusicItem> videoQueue = new ArrayList<>();
+    public static List<MusicInfo> songQueue = new ArrayList<>();
     public static Activity currentActivity = null;
 
     public static final String LOG_TAG = StringDecoder.decode(167);
     /**
-     * SplashActivity passes both values to canShow when it decides whether to create its
+     * SplashActivity passes both values to isReady when it decides whether to create its
      * interstitial.
      */
-    public static final Long sessionTimeout = 7200L;
+    public static final Long CLICK_GAP_SECONDS = 7200L;
     public static final int AD_LIMIT = 180;
 
 

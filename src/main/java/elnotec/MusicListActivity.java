@@ -48,7 +48,7 @@ import java.util.TimeZone;
 import java.util.List;
 
 /**
- * Lists the shared scanned audio in MusicApp.playersA. Select mode and delete act on the whole
+ * Lists the shared scanned audio in MusicApp.allSongs. Select mode and delete act on the whole
  * list, and the detail overlay renames, deletes or describes one item.
  */
 public class MusicListActivity extends BaseActivity {
@@ -222,7 +222,7 @@ public class MusicListActivity extends BaseActivity {
     public void reloadList() {
         // Refilled in place so musicList stays the instance handed to the adapter.
         musicList.clear();
-        musicList.addAll(MusicApp.playersA);
+        musicList.addAll(MusicApp.allSongs);
         String message = StringDecoder.decode(25) + musicList.size();
         Log.i(StringDecoder.decode(76), message);
         adapter.notifyDataSetChanged();
@@ -234,7 +234,7 @@ public class MusicListActivity extends BaseActivity {
     public void initializeList() {
         // An empty shared list starts a scan behind the loading view. Otherwise the cached results
         // are shown.
-        if (MusicApp.playersA.size() == 0) {
+        if (MusicApp.allSongs.size() == 0) {
             // 显示loading
             loadingController.show();
             MediaScanner.getInstance().scanMusic(this);
@@ -250,7 +250,7 @@ public class MusicListActivity extends BaseActivity {
             adContainer = (FrameLayout) findViewById(R.id.bdewmiz);
             // The banner loads only when a placement exists and the session timeout allows it. Any
             // exception is only printed, so ad setup never stops the screen.
-            if (adPlacement != null && adPlacement.cache.isReady(MusicApp.sessionTimeout, 0)) {
+            if (adPlacement != null && adPlacement.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 0)) {
 
                 BannerAd banner = new BannerAd(this, adPlacement, adContainer, new BannerLoadedListener(this));
                 banner.setClickListener(new BannerCloseListener(this));

@@ -142,14 +142,14 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
             Intent intent = new Intent(MusicSinglePlayListActivity.this, MusicPlayerActivity.class);
 
             // Convert the list to a shared list used by playback
-            MusicApp.playersB.clear();
+            MusicApp.songQueue.clear();
             for (int i = 0; i < musicList.size(); i++) {
                 MusicInfo track = new MusicInfo();
                 track.setPath(musicList.get(i).getUri());
                 track.setArtist(musicList.get(i).getSinger());
                 track.setTitle(musicList.get(i).getName());
                 track.setDuration(musicList.get(i).getDuration());
-                MusicApp.playersB.add(track);
+                MusicApp.songQueue.add(track);
             }
 
             intent.putExtra(StringDecoder.decode(24), pos);
@@ -171,7 +171,7 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
 
     /**
      * The dialog is built once. Its song list is filled only on that first build, from
-     * MusicApp.playersA. If no songs are cached yet, a scan is started instead, and
+     * MusicApp.allSongs. If no songs are cached yet, a scan is started instead, and
      * ListRefreshReceiver fills the list when the scan ends.
      */
     public void showSelectDialog() {
@@ -197,10 +197,10 @@ public class MusicSinglePlayListActivity extends BaseActivity implements View.On
                 }
             });
 
-            if (MusicApp.playersA.size() > 0) {
+            if (MusicApp.allSongs.size() > 0) {
                 selectItems.clear();
-                for (int i = 0; i < MusicApp.playersA.size(); i++) {
-                    selectItems.add(new Tracker(MusicApp.playersA.get(i), false));
+                for (int i = 0; i < MusicApp.allSongs.size(); i++) {
+                    selectItems.add(new Tracker(MusicApp.allSongs.get(i), false));
                 }
             } else {
                 helper.show();

@@ -158,14 +158,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             topBannerContainer = (FrameLayout) findViewById(R.id.bdewmin);
             // A null placement or a refusing limiter leaves the container empty. For the top
             // banner, MainBannerListener records the impression once the banner loads.
-            if (topBannerPlacement != null && topBannerPlacement.cache.isReady(MusicApp.sessionTimeout, 0)) {
+            if (topBannerPlacement != null && topBannerPlacement.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 0)) {
                 BannerAd loader = new BannerAd(this, topBannerPlacement, topBannerContainer, new MainBannerListener(this));
                 loader.setClickListener(new CloseAdClickListener(this));
             }
 
             bottomBannerPlacement = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(150));
             bottomBannerContainer = (LinearLayout) findViewById(R.id.bdewmim);
-            if (bottomBannerPlacement != null && bottomBannerPlacement.cache.isReady(MusicApp.sessionTimeout, 0)) {
+            if (bottomBannerPlacement != null && bottomBannerPlacement.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 0)) {
                 com.facebook.ads.AdView facebookBanner = new com.facebook.ads.AdView(this, bottomBannerPlacement.adUnitId, AdSize.BANNER_HEIGHT_90);
                 facebookBanner.setAdListener(new BannerAdListener(this));
                 facebookBanner.loadAd();
@@ -188,14 +188,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         interstitialPlacementA = AdConfigLoader.findPlacement(AdPlatform.GOOGLE, StringDecoder.decode(134));
         interstitialPlacementB = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(79));
 
-        // Both interstitials pass 180 as the second limiter argument, where the banners pass 0.
+        // Both interstitials pass AD_LIMIT as the second limiter argument, where the banners pass 0.
         // The null checks are there because the strings stay hidden: no placement, no ad.
-        if (interstitialPlacementA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180)) {
+        if (interstitialPlacementA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT)) {
             interstitialLoaderA = new AdManager(this, interstitialPlacementA);
             interstitialLoaderA.setClickListener(new SearchClickListener(this));
             interstitialLoaderA.load(null);
         }
-        if (interstitialPlacementB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180)) {
+        if (interstitialPlacementB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT)) {
             interstitialLoaderB = new AdManager(this, interstitialPlacementB);
             interstitialLoaderB.setClickListener(new RateClickListener(this));
             interstitialLoaderB.load(null);
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             // Unlike the other navigation buttons, this one does not require the storage
             // permission.
             case R.id.bdewmha:
-                if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
+                if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderB.isLoaded()) {
                     // If an ad is loaded while the activity is paused or destroyed, the tap does
                     // nothing: no ad shows and no screen opens.
                     if (!destroyed && !paused) {
@@ -222,7 +222,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         // closes.
                         interstitialPlacementB.cache.markShown();
                     }
-                } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
+                } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderA.isLoaded()) {
                     if (!destroyed && !paused) {
                         interstitialLoaderA.showAd(new HelpBackListener(this));
                         interstitialPlacementA.cache.markShown();
@@ -236,12 +236,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 // Without the permission this only issues the request, and the user has to tap
                 // again after granting it.
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderB.showAd(new AppCloseListener(this));
                             interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderA.showAd(new ScreenCloseListener(this));
                             interstitialPlacementA.cache.markShown();
@@ -254,12 +254,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.bdewmgl:
             case R.id.bdewmgm:
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderB.showAd(new MainCloseListenerC(this));
                             interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderA.showAd(new MainCloseListenerD(this));
                             interstitialPlacementA.cache.markShown();
@@ -272,12 +272,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.bdewmix:
             case R.id.bdewmiy:
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderB.showAd(new AboutCloseListener(this));
                             interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderA.showAd(new AboutBackListener(this));
                             interstitialPlacementA.cache.markShown();
@@ -289,12 +289,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 break;
             case R.id.bdewmll:
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderB.showAd(new SettingsCloseListener(this));
                             interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderA.showAd(new SettingsBackListener(this));
                             interstitialPlacementA.cache.markShown();
@@ -310,12 +310,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.bdewmnv:
             case R.id.bdewmnw:
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderB.showAd(new MainCloseListenerA(this));
                             interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderA.showAd(new MainCloseListenerB(this));
                             interstitialPlacementA.cache.markShown();
@@ -335,12 +335,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             case R.id.bdewmjw:
             case R.id.bdewmjx:
                 if (checkStoragePermission()) {
-                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderB.isLoaded()) {
+                    if (interstitialLoaderB != null && interstitialPlacementB.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderB.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderB.showAd(new PlaylistCloseListener(this));
                             interstitialPlacementB.cache.markShown();
                         }
-                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.sessionTimeout, 180) && interstitialLoaderA.isLoaded()) {
+                    } else if (interstitialLoaderA != null && interstitialPlacementA.cache.isReady(MusicApp.CLICK_GAP_SECONDS, MusicApp.AD_LIMIT) && interstitialLoaderA.isLoaded()) {
                         if (!destroyed && !paused) {
                             interstitialLoaderA.showAd(new PlaylistBackListener(this));
                             interstitialPlacementA.cache.markShown();
@@ -357,7 +357,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * Builds the playback notification under id 1. This must run before updateNotification, which
      * reuses notificationViews, notificationManager and notification.
      */
-    public void createNotification(int FileId) {
+    public void createNotification(int songIndex) {
         notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(112));
         // Guard because the strings stay hidden: no NotificationManager comes back, so post nothing.
         if (notificationManager == null) return;
@@ -386,22 +386,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
         // The three broadcast intents share request code 10 but differ by action, so each button
         // gets its own PendingIntent.
-        Intent pauseIntent = new Intent();
-        pauseIntent.setAction(StringDecoder.decode(148));
-        notificationViews.setOnClickPendingIntent(R.id.bdewmdl, PendingIntent.getBroadcast(this, 10, pauseIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        Intent stopIntent = new Intent();
+        stopIntent.setAction(StringDecoder.decode(148));
+        notificationViews.setOnClickPendingIntent(R.id.bdewmdl, PendingIntent.getBroadcast(this, 10, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
-        Intent backwardIntent = new Intent();
-        backwardIntent.setAction(StringDecoder.decode(4));
-        notificationViews.setOnClickPendingIntent(R.id.bdewmmd, PendingIntent.getBroadcast(this, 10, backwardIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        Intent playPauseIntent = new Intent();
+        playPauseIntent.setAction(StringDecoder.decode(4));
+        notificationViews.setOnClickPendingIntent(R.id.bdewmmd, PendingIntent.getBroadcast(this, 10, playPauseIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         Intent forwardIntent = new Intent();
         forwardIntent.setAction(StringDecoder.decode(0));
         notificationViews.setOnClickPendingIntent(R.id.bdewmjg, PendingIntent.getBroadcast(this, 10, forwardIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         // PendingIntent matching ignores extras. With FLAG_UPDATE_CURRENT, a later request with
-        // code 10 for the same activity replaces this FileId.
+        // code 10 for the same activity replaces this songIndex.
         Intent responseIntent = new Intent(this, MusicPlayerActivity.class);
-        responseIntent.putExtra(StringDecoder.decode(24), FileId);
+        responseIntent.putExtra(StringDecoder.decode(24), songIndex);
         notificationViews.setOnClickPendingIntent(R.id.bdewmjs, PendingIntent.getActivity(this, 10, responseIntent, PendingIntent.FLAG_UPDATE_CURRENT));
 
         notification = notificationBuilder.build();
@@ -410,12 +410,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Rebuilding the activity PendingIntent with the same request code replaces its FileId extra.
+     * Rebuilding the activity PendingIntent with the same request code replaces its songIndex extra.
      * Notifying under id 1 replaces the posted notification instead of adding one.
      */
-    public void updateNotification(int FileId) {
+    public void updateNotification(int songIndex) {
         Intent responseIntent = new Intent(this, MusicPlayerActivity.class);
-        responseIntent.putExtra(StringDecoder.decode(24), FileId);
+        responseIntent.putExtra(StringDecoder.decode(24), songIndex);
         notificationViews.setOnClickPendingIntent(R.id.bdewmjs, PendingIntent.getActivity(this, 10, responseIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         notificationManager.notify(1, notification);
     }
@@ -424,8 +424,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * Static form of updateNotification, with the same precondition that createNotification has
      * already run.
      */
-    public static void refreshNotification(MainActivity activity, int FileId) {
-        activity.updateNotification(FileId);
+    public static void refreshNotification(MainActivity activity, int songIndex) {
+        activity.updateNotification(songIndex);
     }
 
     /**
@@ -468,7 +468,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
      * then skip navigation.
      */
     public boolean checkStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String permission = StringDecoder.decode(54);
             if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(this, new String[]{permission, StringDecoder.decode(161)}, 1);

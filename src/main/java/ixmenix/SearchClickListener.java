@@ -5,7 +5,7 @@ import app.strings.StringDecoder;
 import renvinex.ClickListener;
 
 /**
- * Only records a click on the search tracker; it opens no screen and changes no view.
+ * Only records a click on the home screen's interstitialPlacementA; it opens no screen and changes no view.
  */
 public class SearchClickListener implements ClickListener
 {
@@ -14,7 +14,7 @@ public class SearchClickListener implements ClickListener
     @Override
     public void onClicked()
     {
-        activity.interstitialPlacementA.cache.markLoaded();
+        activity.interstitialPlacementA.cache.markClicked();
     }
 
     public int id;

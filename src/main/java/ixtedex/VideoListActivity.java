@@ -148,7 +148,7 @@ public class VideoListActivity extends BaseActivity {
     }
 
     /**
-     * Rebuilds videos and MusicApp.listenersB from the cached scan on a background thread.
+     * Rebuilds videos and MusicApp.videoQueue from the cached scan on a background thread.
      */
     public void refreshList() {
         if (loading != null) loading.show();
@@ -160,7 +160,7 @@ public class VideoListActivity extends BaseActivity {
      * without rescanning.
      */
     public void loadOrRefresh() {
-        if (MusicApp.listenersA.size() == 0) {
+        if (MusicApp.allVideos.size() == 0) {
             if (loading != null) loading.show();
             MediaScanner.getInstance().scanVideo(this);
         } else {
@@ -218,7 +218,7 @@ public class VideoListActivity extends BaseActivity {
             adContainer = findViewById(R.id.bdewmob);
             adUnit = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(150));
             // No placement, or a cache that reports it not ready, means no banner is shown.
-            if (adUnit == null || !adUnit.cache.isReady(MusicApp.sessionTimeout, 0)) return;
+            if (adUnit == null || !adUnit.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 0)) return;
             AdView adView = new AdView(this, adUnit.adUnitId, AdSize.BANNER_HEIGHT_90);
             adView.setAdListener(new BannerAdListener(this));
             adView.loadAd();

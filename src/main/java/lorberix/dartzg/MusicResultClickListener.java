@@ -29,8 +29,8 @@ public class MusicResultClickListener implements ItemActionListener {
         intent.putExtra(StringDecoder.decode(24), position);
         // The play queue is replaced with the results, so position points at the tapped track
         // in the player.
-        MusicApp.playersB.clear();
-        MusicApp.playersB.addAll(fragment.results);
+        MusicApp.songQueue.clear();
+        MusicApp.songQueue.addAll(fragment.results);
         fragment.getActivity().startActivity(intent);
         fragment.controller.playerOpened = true;
     }

@@ -32,8 +32,8 @@ public class VideoResultClickListener implements VideoItemListener {
         intent.putExtra(StringDecoder.decode(24), position);
         // The play queue is replaced with the results, so position selects the tapped video
         // in the player.
-        MusicApp.listenersB.clear();
-        MusicApp.listenersB.addAll(fragment.results);
+        MusicApp.videoQueue.clear();
+        MusicApp.videoQueue.addAll(fragment.results);
         fragment.getActivity().startActivity(intent);
         fragment.controller.playerOpened = true;
     }
