@@ -23,7 +23,7 @@ public class ListReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // requireNonNull throws if the intent has no action.
         String action = Objects.requireNonNull(intent.getAction());
-        // Only the action registered in init_views triggers a refresh.
+        // Only the action registered in initViews triggers a refresh.
         if (action.equals(StringDecoder.decode(43))) {
             activity.refreshList();
         }

@@ -30,11 +30,11 @@ public class VideoItemActionListener implements VideoItemListener {
         // MusicApp.videoQueue, which RefreshListTask fills in the same order as videos.
         intent.putExtra(StringDecoder.decode(24), position);
         activity.startActivity(intent);
-        // Assumes init_views has already created loading.
+        // Assumes initViews has already created loading.
         activity.loading.playerOpened = true;
     }
 
     @Override public void onMore(int position) {
-        activity.show_detail(position);
+        activity.showDetail(position);
     }
 }

@@ -73,7 +73,7 @@ public class VideoListActivity extends BaseActivity {
      * Position indexes videos and must be within 0 to videos.size() - 1. The listeners capture the
      * index, not the item, so they act on whatever entry sits at that index when tapped.
      */
-    public void show_detail(int position) {
+    public void showDetail(int position) {
         detailDialog.findViewById(R.id.bdewmiv).setOnClickListener(view -> {
             detailDialog.setVisibility(View.GONE);
         });
@@ -168,7 +168,7 @@ public class VideoListActivity extends BaseActivity {
         }
     }
 
-    public void init_views() {
+    public void initViews() {
         recyclerView = findViewById(R.id.bdewmnz);
         backButton = findViewById(R.id.bdewmki);
         selectAllButton = findViewById(R.id.bdewmlk);
@@ -208,7 +208,7 @@ public class VideoListActivity extends BaseActivity {
         });
 
         selectAllButton.setOnClickListener(view -> toggleSelectAll());
-        deleteButton.setOnClickListener(view -> delete_selected());
+        deleteButton.setOnClickListener(view -> deleteSelected());
         // The back button reloads the list; the bdewmdl view is what finishes the activity.
         backButton.setOnClickListener(view -> loadOrRefresh());
     }
@@ -230,7 +230,7 @@ public class VideoListActivity extends BaseActivity {
         }
     }
 
-    public void delete_selected() {
+    public void deleteSelected() {
         ThreadPool.getInstance().execute(new DeleteSelectedTask(this, ThreadPriority.BACKGROUND), ThreadType.NORMAL_THREAD);
     }
 
@@ -256,8 +256,8 @@ public class VideoListActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bdewmsz);
-        // init_views must run before loadOrRefresh, which uses loading and mainHandler.
-        init_views();
+        // initViews must run before loadOrRefresh, which uses loading and mainHandler.
+        initViews();
         loadOrRefresh();
         loadBannerAd();
     }

@@ -41,7 +41,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
     public static final String TAG = "VideoPlayPage";
     public boolean needPlay;
 
-    public void init_views() {
+    public void initViews() {
         player = findViewById(R.id.bdewmoc);
         playButton = findViewById(R.id.bdewmmd);
         prevButton = findViewById(R.id.bdewmhw);
@@ -76,7 +76,7 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         });
     }
 
-    public void load_video() {
+    public void loadVideo() {
         // -1 means no index was passed, and nothing is loaded. The index is not range-checked
         // against the playlist.
         if (currentIndex != -1){
@@ -107,11 +107,11 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
             // Moving back from the first entry, or from none (-1), wraps to the last one. With 5
             // entries, 0 becomes 4 and 3 becomes 2.
             currentIndex = (currentIndex <= 0 ? MusicApp.videoQueue.size() : currentIndex) - 1;
-            load_video();
+            loadVideo();
         } else if (id == R.id.bdewmjg) {
             // Moving forward from the last entry wraps to the first. With 5 entries, 4 becomes 0.
             currentIndex = currentIndex == MusicApp.videoQueue.size() - 1 ? 0 : currentIndex + 1;
-            load_video();
+            loadVideo();
         } else if (id == R.id.bdewmmd) {
             // needPlay is set before the click so the state callback can clear it.
             needPlay = true;
@@ -125,8 +125,8 @@ public class VideoPlayActivity extends BaseActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         currentIndex = getIntent().getIntExtra(StringDecoder.decode(24), -1);
         setContentView(R.layout.bdewmtb);
-        init_views();
-        load_video();
+        initViews();
+        loadVideo();
     }
 
     @Override
