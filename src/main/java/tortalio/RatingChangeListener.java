@@ -29,7 +29,7 @@ public class RatingChangeListener implements RatingBar.OnRatingBarChangeListener
             if (intent.resolveActivity(activity.getPackageManager()) != null) {
                 activity.startActivity(intent);
             }
-            Toast.makeText(activity,R.string.bdewnan, Toast.LENGTH_SHORT).show();;
+            Toast.makeText(activity,R.string.bdewnan, Toast.LENGTH_SHORT).show();
         } else {
             // Only low ratings close the dialog here; a high rating leaves it open.
             if(RatingManager.getDialog(manager) != null) {
@@ -37,7 +37,7 @@ public class RatingChangeListener implements RatingBar.OnRatingBarChangeListener
                     RatingManager.getDialog(manager).dismiss();
                 }
             }
-            Toast.makeText(activity,decode(80), Toast.LENGTH_SHORT).show();;
+            Toast.makeText(activity,decode(80), Toast.LENGTH_SHORT).show();
         }
         // Runs for every rating, high or low, so the marker is written and ratingStatus set to 1
         // whichever branch ran.

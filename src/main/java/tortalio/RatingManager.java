@@ -48,7 +48,7 @@ public class RatingManager {
         ratingStatus = !defaultValue.equals(getPref(activity, decode(21), defaultValue))?1:0;
 
         if(ratingStatus==1){
-            Toast.makeText(activity,R.string.bdewnan, Toast.LENGTH_SHORT).show();;
+            Toast.makeText(activity,R.string.bdewnan, Toast.LENGTH_SHORT).show();
         } else if(ratingStatus == 0) {
             try{
                 if(enabled) {
