@@ -107,7 +107,6 @@ public class AdConfigLoader {
         } catch (JSONException e) {
             config = new JSONObject();
         }
-        config.length();
 
         // A new list is always assigned, so after construction findPlacement never sees a null
         // list.

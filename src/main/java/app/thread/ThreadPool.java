@@ -4,7 +4,6 @@ import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import app.thread.executor.ExecutorProvider;
 import app.thread.executor.SerialExecutor;
@@ -27,7 +26,6 @@ public class ThreadPool {
     private ThreadPool(){
         running.set(false);
         serialExecutor = new SerialExecutor();
-        AtomicInteger threadId = new AtomicInteger(0);
         futures = new HashMap<Integer, Future>();
         running.set(true);
     }
