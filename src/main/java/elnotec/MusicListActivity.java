@@ -97,15 +97,15 @@ public class MusicListActivity extends BaseActivity {
         handler = new Handler(Looper.getMainLooper());
         // The loading controller uses the same view as overlayBackground below.
         loadingController = LoadingController.create(this,  findViewById(R.id.bdewmjs), handler);
-        recyclerView = (RecyclerView) findViewById(R.id.bdewmja);
-        selectModeButton = (ImageView) findViewById(R.id.bdewmgd);
+        recyclerView = findViewById(R.id.bdewmja);
+        selectModeButton = findViewById(R.id.bdewmgd);
         batchActionBar = findViewById(R.id.bdewmip);
         batchActionBar.setVisibility(View.GONE);
         overlayBackground = findViewById(R.id.bdewmjs);
         detailOverlay = findViewById(R.id.bdewmiu);
         detailOverlay.setVisibility(View.GONE);
-        selectToggleText = (TextView) findViewById(R.id.bdewmlk);
-        deleteText = (TextView) findViewById(R.id.bdewmfs);
+        selectToggleText = findViewById(R.id.bdewmlk);
+        deleteText = findViewById(R.id.bdewmfs);
 
         // Tapping that shared view also hides the detail overlay.
         overlayBackground.setOnClickListener(v -> detailOverlay.setVisibility(View.GONE));
@@ -247,7 +247,7 @@ public class MusicListActivity extends BaseActivity {
         try {
 
             adPlacement = AdConfigLoader.findPlacement(AdPlatform.GOOGLE, StringDecoder.decode(96));
-            adContainer = (FrameLayout) findViewById(R.id.bdewmiz);
+            adContainer = findViewById(R.id.bdewmiz);
             // The banner loads only when a placement exists and the session timeout allows it. Any
             // exception is only printed, so ad setup never stops the screen.
             if (adPlacement != null && adPlacement.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 0)) {

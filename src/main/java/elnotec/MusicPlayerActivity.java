@@ -175,7 +175,7 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
         // onPause removes the handler's pending progress message, so its loop runs only while the
         // screen is shown.
         progressHandler = new PlayProgressHandler(new WeakReference<>(this));
-        discView = (SquareImageView) findViewById(R.id.bdewmfy);
+        discView = findViewById(R.id.bdewmfy);
 
         findViewById(R.id.bdewmdl).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -184,16 +184,16 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
             }
         });
 
-        nameText = (TextView) findViewById(R.id.bdewmls);
-        singerText = (TextView) findViewById(R.id.bdewmlq);
-        positionText = (TextView) findViewById(R.id.bdewmfn);
-        durationText = (TextView) findViewById(R.id.bdewmnj);
-        seekBar = (SeekBar) findViewById(R.id.bdewmlh);
-        playModeButton = (ImageView) findViewById(R.id.bdewmer);
-        previousButton = (ImageView) findViewById(R.id.bdewmhw);
-        nextButton = (ImageView) findViewById(R.id.bdewmjg);
-        playButton = (ImageView) findViewById(R.id.bdewmmd);
-        favoriteButton = (ImageView) findViewById(R.id.bdewmgk);
+        nameText = findViewById(R.id.bdewmls);
+        singerText = findViewById(R.id.bdewmlq);
+        positionText = findViewById(R.id.bdewmfn);
+        durationText = findViewById(R.id.bdewmnj);
+        seekBar = findViewById(R.id.bdewmlh);
+        playModeButton = findViewById(R.id.bdewmer);
+        previousButton = findViewById(R.id.bdewmhw);
+        nextButton = findViewById(R.id.bdewmjg);
+        playButton = findViewById(R.id.bdewmmd);
+        favoriteButton = findViewById(R.id.bdewmgk);
 
 
         discView.setOnClickListener(this);
@@ -233,7 +233,7 @@ public class MusicPlayerActivity extends BaseActivity implements View.OnClickLis
 
     public void setUpAds() {
         adPlacement = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(40));
-        adContainer = (FrameLayout) findViewById(R.id.bdewmjy);
+        adContainer = findViewById(R.id.bdewmjy);
 
         if (adPlacement != null && adPlacement.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 0)) {
 

@@ -130,7 +130,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         findViewById(R.id.bdewmjx).setOnClickListener(this);
         findViewById(R.id.bdewmke).setOnClickListener(this);
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.bdewmga);
+        drawerLayout = findViewById(R.id.bdewmga);
 
         // The first three actions are the ones the notification buttons broadcast in
         // createNotification, so keep the decode indexes of both lists in step.
@@ -155,7 +155,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public void loadBannerAds() {
         try {
             topBannerPlacement = AdConfigLoader.findPlacement(AdPlatform.GOOGLE, StringDecoder.decode(107));
-            topBannerContainer = (FrameLayout) findViewById(R.id.bdewmin);
+            topBannerContainer = findViewById(R.id.bdewmin);
             // A null placement or a refusing limiter leaves the container empty. For the top
             // banner, MainBannerListener records the impression once the banner loads.
             if (topBannerPlacement != null && topBannerPlacement.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 0)) {
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
 
             bottomBannerPlacement = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(150));
-            bottomBannerContainer = (LinearLayout) findViewById(R.id.bdewmim);
+            bottomBannerContainer = findViewById(R.id.bdewmim);
             if (bottomBannerPlacement != null && bottomBannerPlacement.cache.isReady(MusicApp.CLICK_GAP_SECONDS, 0)) {
                 com.facebook.ads.AdView facebookBanner = new com.facebook.ads.AdView(this, bottomBannerPlacement.adUnitId, AdSize.BANNER_HEIGHT_90);
                 facebookBanner.setAdListener(new BannerAdListener(this));

@@ -129,7 +129,7 @@ public class NativeAdLoader {
         container.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The options view is created with adLayout. It replaces any earlier one and goes at index
         // 0 of its holder.
-        LinearLayout sub_adChoiceContainer = (LinearLayout) adView.findViewById(optionsContainerId);
+        LinearLayout sub_adChoiceContainer = adView.findViewById(optionsContainerId);
         if (sub_adChoiceContainer != null) {
             AdOptionsView adOptionsView = new AdOptionsView(context, ad, adLayout);
             //add AdChoiceIcon
@@ -137,11 +137,11 @@ public class NativeAdLoader {
             sub_adChoiceContainer.addView(adOptionsView, 0);
         }
 
-        TextView advertiser = (TextView) adView.findViewById(advertiserId);
-        TextView social_context = (TextView) adView.findViewById(socialContextId);
-        TextView sponsored_label = (TextView) adView.findViewById(sponsoredId);
-        AdIconView nativeAdIconXML = (AdIconView) adView.findViewById(iconId);
-        Button sub_btnCallToAction = (Button) adView.findViewById(callToActionId);
+        TextView advertiser = adView.findViewById(advertiserId);
+        TextView social_context = adView.findViewById(socialContextId);
+        TextView sponsored_label = adView.findViewById(sponsoredId);
+        AdIconView nativeAdIconXML = adView.findViewById(iconId);
+        Button sub_btnCallToAction = adView.findViewById(callToActionId);
 
         if (sub_btnCallToAction != null) {
             sub_btnCallToAction.setVisibility(View.VISIBLE);

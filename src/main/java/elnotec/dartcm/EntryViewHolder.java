@@ -31,8 +31,8 @@ public class EntryViewHolder extends RecyclerView.ViewHolder
 
 		this.owner = owner;
 
-		titleView = (TextView)itemView.findViewById(R.id.bdewmjc);
-		icon = (ImageView)itemView.findViewById(R.id.bdewmep);
+		titleView = itemView.findViewById(R.id.bdewmjc);
+		icon = itemView.findViewById(R.id.bdewmep);
 
 		stamp = 602287143L;
 		marker = 's';

@@ -27,8 +27,8 @@ public class MusicViewHolder extends RecyclerView.ViewHolder
 
 		this.owner = owner;
 
-		nameView = (TextView)itemView.findViewById(R.id.bdewmjc);
-		singerView = (TextView)itemView.findViewById(R.id.bdewmlq);
+		nameView = itemView.findViewById(R.id.bdewmjc);
+		singerView = itemView.findViewById(R.id.bdewmlq);
 
 		tag = StringDecoder.decode(334);
 		rowId = 237884919;

@@ -30,9 +30,9 @@ public class PlaylistViewHolder extends RecyclerView.ViewHolder
 
 		this.owner = owner;
 
-		icon = (ImageView) itemView.findViewById(R.id.bdewmhl);
-		titleView = (TextView) itemView.findViewById(R.id.bdewmjc);
-		moreButton = (ImageView) itemView.findViewById(R.id.bdewmit);
+		icon = itemView.findViewById(R.id.bdewmhl);
+		titleView = itemView.findViewById(R.id.bdewmjc);
+		moreButton = itemView.findViewById(R.id.bdewmit);
 
 		labelPrimary = StringDecoder.decode(330);
 		labelSecondary = StringDecoder.decode(331);

@@ -31,10 +31,10 @@ public class TrackViewHolder extends RecyclerView.ViewHolder
 
 		this.owner = owner;
 
-		titleView = (TextView)itemView.findViewById(R.id.bdewmjc);
-		subtitleView = (TextView)itemView.findViewById(R.id.bdewmlq);
-		moreButton = (ImageView)itemView.findViewById(R.id.bdewmit);
-		checkView = (ImageView)itemView.findViewById(R.id.bdewmli);
+		titleView = itemView.findViewById(R.id.bdewmjc);
+		subtitleView = itemView.findViewById(R.id.bdewmlq);
+		moreButton = itemView.findViewById(R.id.bdewmit);
+		checkView = itemView.findViewById(R.id.bdewmli);
 
 		stamp = 2128735968L;
 		label = StringDecoder.decode(329);
