@@ -55,7 +55,7 @@ public class VideoListActivity extends BaseActivity {
     public VideoListAdapter adapter;
     public List<MusicItem> videos = new ArrayList<>();
     public RecyclerView recyclerView;
-    public ImageView menuButton, backButton;
+    public ImageView selectModeButton, refreshButton;
     public LinearLayout optionsLayout, renameLayout, infoLayout;
     public View detailDialog, editBar;
     public TextView selectAllButton, deleteButton;
@@ -170,7 +170,7 @@ public class VideoListActivity extends BaseActivity {
 
     public void initViews() {
         recyclerView = findViewById(R.id.bdewmnz);
-        backButton = findViewById(R.id.bdewmki);
+        refreshButton = findViewById(R.id.bdewmki);
         selectAllButton = findViewById(R.id.bdewmlk);
         deleteButton = findViewById(R.id.bdewmfs);
         detailDialog = findViewById(R.id.bdewmiu);
@@ -180,7 +180,7 @@ public class VideoListActivity extends BaseActivity {
         findViewById(R.id.bdewmdl).setOnClickListener(view -> finish());
 
         adapter = new VideoListAdapter(this, videos);
-        menuButton = findViewById(R.id.bdewmgd);
+        selectModeButton = findViewById(R.id.bdewmgd);
 
         editBar.setVisibility(View.GONE);
         recyclerView.setAdapter(adapter);
@@ -198,7 +198,7 @@ public class VideoListActivity extends BaseActivity {
 
         adapter.setListener(new VideoItemActionListener(this));
 
-        menuButton.setOnClickListener(view -> {
+        selectModeButton.setOnClickListener(view -> {
             // Select mode follows the edit bar's visibility. Every row is rebound so all of them
             // pick up the new mode.
             editBar.setVisibility(editBar.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
@@ -209,8 +209,8 @@ public class VideoListActivity extends BaseActivity {
 
         selectAllButton.setOnClickListener(view -> toggleSelectAll());
         deleteButton.setOnClickListener(view -> deleteSelected());
-        // The back button reloads the list; the bdewmdl view is what finishes the activity.
-        backButton.setOnClickListener(view -> loadOrRefresh());
+        // The refresh button reloads the list; the bdewmdl view is what finishes the activity.
+        refreshButton.setOnClickListener(view -> loadOrRefresh());
     }
 
     public void loadBannerAd() {
