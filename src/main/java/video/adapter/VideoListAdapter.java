@@ -83,11 +83,11 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoViewHolder> {
             }
         });
         // 加载封面
-        String path = videoList.get(position).getThumbPath();
+        String thumbPath = videoList.get(position).getThumbPath();
         // A thumbnail is only loaded when the path differs from decode(91), the same value
         // VideoThumbs.createThumbnail returns when extraction fails. Otherwise the reused row's
         // image, and any load still running for it, is cleared.
-        if (!path.equals(StringDecoder.decode(91))) {
+        if (!thumbPath.equals(StringDecoder.decode(91))) {
             Picasso.get().load(new File(videoList.get(position).getThumbPath()))
                     .into(holder.thumbView, null);
         } else {
