@@ -98,7 +98,6 @@ public class VideoFolderActivity extends BaseActivity {
                 // An empty name shows a toast and leaves the rename panel open.
                 if (newName.isEmpty()) {
                     Toast.makeText(this, StringDecoder.decode(38), Toast.LENGTH_SHORT).show();
-                    return;
                 } else {
                     // The item takes the new name and the renamed file's path.
                     items.get(menuIndex).setName(newName);
