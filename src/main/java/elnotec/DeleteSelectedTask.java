@@ -34,9 +34,9 @@ public class DeleteSelectedTask extends PriorityTask {
     public void run() {
         // Iterates over a copy, so removing songs from activity.musicList does not shift the
         // loop's indexes.
-        List<MusicInfo> selectedSongs = new ArrayList<>(activity.musicList);// Iterate through list and delete selected songs
-        for (int i = 0; i < selectedSongs.size(); i++) {
-            MusicInfo song = selectedSongs.get(i);
+        List<MusicInfo> songs = new ArrayList<>(activity.musicList);// Iterate through list and delete selected songs
+        for (int i = 0; i < songs.size(); i++) {
+            MusicInfo song = songs.get(i);
             if (song.isSelected()) {
                 // Delete song from device
                 FileHelper.deleteAudioFile(activity, song.getPath());
