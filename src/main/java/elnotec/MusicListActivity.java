@@ -55,7 +55,7 @@ public class MusicListActivity extends BaseActivity {
 
     public RecyclerView recyclerView;
     public ImageView selectModeButton;
-    public View batchActionBar, overlayBackground, detailOverlay;
+    public View batchActionBar, loadingView, detailOverlay;
     public FrameLayout adContainer;
     public TextView selectToggleText, deleteText;
 
@@ -95,20 +95,20 @@ public class MusicListActivity extends BaseActivity {
 
     public void setUpViews() {
         handler = new Handler(Looper.getMainLooper());
-        // The loading controller uses the same view as overlayBackground below.
+        // The loading controller uses the same view as loadingView below.
         loadingController = LoadingController.create(this,  findViewById(R.id.bdewmjs), handler);
         recyclerView = findViewById(R.id.bdewmja);
         selectModeButton = findViewById(R.id.bdewmgd);
         batchActionBar = findViewById(R.id.bdewmip);
         batchActionBar.setVisibility(View.GONE);
-        overlayBackground = findViewById(R.id.bdewmjs);
+        loadingView = findViewById(R.id.bdewmjs);
         detailOverlay = findViewById(R.id.bdewmiu);
         detailOverlay.setVisibility(View.GONE);
         selectToggleText = findViewById(R.id.bdewmlk);
         deleteText = findViewById(R.id.bdewmfs);
 
         // Tapping that shared view also hides the detail overlay.
-        overlayBackground.setOnClickListener(v -> detailOverlay.setVisibility(View.GONE));
+        loadingView.setOnClickListener(v -> detailOverlay.setVisibility(View.GONE));
 
         findViewById(R.id.bdewmdl).setOnClickListener(v -> finish());
 
