@@ -27,12 +27,12 @@ public class MusicControlReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        String action = intent.getStringExtra(StringDecoder.decode(36));
+        String command = intent.getStringExtra(StringDecoder.decode(36));
         // Broadcasts without a command extra are ignored.
-        if (TextUtils.isEmpty(action)) return;
+        if (TextUtils.isEmpty(command)) return;
 
         // Only this one command is handled; any other value does nothing.
-        if (action.equals(StringDecoder.decode(34))) {
+        if (command.equals(StringDecoder.decode(34))) {
             // Extract the currentIndex from the intent and set it in the service.
             MusicService.setCurrentIndex(service, intent.getIntExtra(StringDecoder.decode(24), -1));
             service.play();
