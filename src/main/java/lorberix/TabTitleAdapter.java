@@ -47,16 +47,16 @@ public class TabTitleAdapter extends CommonNavigatorAdapter {
 
     @Override
     public IPagerTitleView getTitleView(Context context, final int index) {
-        SimplePagerTitleView commonPagerTitle = new SimplePagerTitleView(context);
-        commonPagerTitle.setNormalColor(Color.WHITE);
-        commonPagerTitle.setTextSize(24);
-        commonPagerTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        commonPagerTitle.setSelectedColor(activity.getResources().getColor(R.color.bdewllr));
-        commonPagerTitle.setText(activity.titles.get(index));
+        SimplePagerTitleView titleView = new SimplePagerTitleView(context);
+        titleView.setNormalColor(Color.WHITE);
+        titleView.setTextSize(24);
+        titleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+        titleView.setSelectedColor(activity.getResources().getColor(R.color.bdewllr));
+        titleView.setText(activity.titles.get(index));
         // A tap selects the pager page with the same index, so titles and fragments must stay in
         // the same order.
-        commonPagerTitle.setOnClickListener(v -> SearchActivity.getViewPager(activity).setCurrentItem(index));
+        titleView.setOnClickListener(v -> SearchActivity.getViewPager(activity).setCurrentItem(index));
 
-        return commonPagerTitle;
+        return titleView;
     }
 }
