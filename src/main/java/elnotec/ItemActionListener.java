@@ -45,9 +45,9 @@ public class ItemActionListener implements elnotec.dartcm.ItemActionListener {
 
     @Override
     public void onSelect(int pos) {
-        final MusicInfo model = activity.musicList.get(pos);
+        final MusicInfo song = activity.musicList.get(pos);
         // Flips the selection and redraws only this row.
-        activity.musicList.get(pos).setSelected(!model.isSelected());
+        activity.musicList.get(pos).setSelected(!song.isSelected());
         activity.adapter.notifyItemChanged(pos);
     }
 }
