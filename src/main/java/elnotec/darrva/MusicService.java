@@ -45,8 +45,7 @@ public class MusicService extends Service {
     }
 
     public void resume() {
-        int position = getPosition();
-        player.seekTo(position);
+        player.seekTo(getPosition());
         try {
             player.prepare();
         } catch (Exception e) {

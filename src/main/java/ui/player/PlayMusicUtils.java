@@ -110,8 +110,7 @@ public class PlayMusicUtils {
      */
     public void resume() {
         if (player != null) {
-            int position = getPosition();
-            player.seekTo(position);
+            player.seekTo(getPosition());
             try {
                 player.prepare();
             } catch (Exception e) {
