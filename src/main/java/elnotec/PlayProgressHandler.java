@@ -6,8 +6,8 @@ import android.os.Message;
 import java.lang.ref.WeakReference;
 
 /**
- * Message 1 updates the progress and posts itself again after 1000 ms. A single message therefore
- * starts a loop that runs until message 1 is removed. Other message codes are ignored.
+ * MSG_REFRESH updates the progress and posts itself again after 1000 ms. A single message therefore
+ * starts a loop that runs until MSG_REFRESH is removed. Other message codes are ignored.
  */
 public class PlayProgressHandler extends Handler {
 
