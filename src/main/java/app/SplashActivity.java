@@ -43,8 +43,8 @@ public class SplashActivity extends BaseActivity implements AdLoadListener,
     public boolean finished;
     public AdManager interstitial;
 
-    public Placement primaryAd;
-    public Placement secondaryAd;
+    public Placement primaryPlacement;
+    public Placement secondaryPlacement;
 
     public boolean navigating = false;
 
@@ -148,11 +148,11 @@ public class SplashActivity extends BaseActivity implements AdLoadListener,
                 new SetResultTask(this));
         delayHandler = Utils.postDelayed(DELAY_MS, new SetStatusTask(this));
 
-        secondaryAd = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(79));
+        secondaryPlacement = AdConfigLoader.findPlacement(AdPlatform.FACEBOOK, StringDecoder.decode(79));
         // The null check is there because the strings stay hidden: no placement, so home after the wait.
-        if (secondaryAd != null && (secondaryAd.cache.isReady(MusicApp.CLICK_GAP_SECONDS,MusicApp.AD_LIMIT
+        if (secondaryPlacement != null && (secondaryPlacement.cache.isReady(MusicApp.CLICK_GAP_SECONDS,MusicApp.AD_LIMIT
         ))) {
-            interstitial = new AdManager(this, secondaryAd);
+            interstitial = new AdManager(this, secondaryPlacement);
             interstitial.setClickListener(this);
             interstitial.load(this);
             adType = 2;
@@ -183,9 +183,9 @@ public class SplashActivity extends BaseActivity implements AdLoadListener,
     @Override
     public void onAdLoaded(AdManager ad) {
         if (adType == 1) {
-            primaryAd.cache.markShown();
+            primaryPlacement.cache.markShown();
         } else if (adType == 2) {
-            secondaryAd.cache.markShown();
+            secondaryPlacement.cache.markShown();
         }
         adLoaded = true;
         tryShowAd();
@@ -226,7 +226,7 @@ public class SplashActivity extends BaseActivity implements AdLoadListener,
     public void onClicked() {
         // Only adType 2 forwards clicks, and onCreate sets only that value.
         if (adType == 2) {
-            secondaryAd.cache.markClicked();
+            secondaryPlacement.cache.markClicked();
         }
     }
 
