@@ -129,26 +129,26 @@ public class NativeAdLoader {
         container.addView(adView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The options view is created with adLayout. It replaces any earlier one and goes at index
         // 0 of its holder.
-        LinearLayout sub_adChoiceContainer = adView.findViewById(optionsContainerId);
-        if (sub_adChoiceContainer != null) {
+        LinearLayout optionsContainer = adView.findViewById(optionsContainerId);
+        if (optionsContainer != null) {
             AdOptionsView adOptionsView = new AdOptionsView(context, ad, adLayout);
             //add AdChoiceIcon
-            sub_adChoiceContainer.removeAllViews();
-            sub_adChoiceContainer.addView(adOptionsView, 0);
+            optionsContainer.removeAllViews();
+            optionsContainer.addView(adOptionsView, 0);
         }
 
         TextView advertiser = adView.findViewById(advertiserId);
-        TextView social_context = adView.findViewById(socialContextId);
-        TextView sponsored_label = adView.findViewById(sponsoredId);
-        AdIconView nativeAdIconXML = adView.findViewById(iconId);
-        Button sub_btnCallToAction = adView.findViewById(callToActionId);
+        TextView socialContext = adView.findViewById(socialContextId);
+        TextView sponsoredLabel = adView.findViewById(sponsoredId);
+        AdIconView iconView = adView.findViewById(iconId);
+        Button callToActionButton = adView.findViewById(callToActionId);
 
-        if (sub_btnCallToAction != null) {
-            sub_btnCallToAction.setVisibility(View.VISIBLE);
-            sub_btnCallToAction.setText(ad.getAdCallToAction());
+        if (callToActionButton != null) {
+            callToActionButton.setVisibility(View.VISIBLE);
+            callToActionButton.setText(ad.getAdCallToAction());
             // INVISIBLE rather than GONE keeps the button's space in the layout when the ad has no
             // call to action.
-            sub_btnCallToAction.setVisibility(
+            callToActionButton.setVisibility(
                     ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         }
 
@@ -158,13 +158,13 @@ public class NativeAdLoader {
 
             Log.d(TAG, ad.getAdvertiserName());
         }
-        if (social_context != null) {
-            social_context.setVisibility(View.VISIBLE);
-            social_context.setText(ad.getAdSocialContext());
+        if (socialContext != null) {
+            socialContext.setVisibility(View.VISIBLE);
+            socialContext.setText(ad.getAdSocialContext());
         }
-        if (sponsored_label != null) {
-            sponsored_label.setVisibility(View.VISIBLE);
-            sponsored_label.setText(ad.getSponsoredTranslation());
+        if (sponsoredLabel != null) {
+            sponsoredLabel.setVisibility(View.VISIBLE);
+            sponsoredLabel.setText(ad.getSponsoredTranslation());
         }
         // Only the advertiser name and the call-to-action button take clicks. The icon is passed
         // to registration as its own argument.
@@ -172,11 +172,11 @@ public class NativeAdLoader {
         if (advertiser != null) {
             clickableViews.add(advertiser);
         }
-        if (sub_btnCallToAction != null) {
-            clickableViews.add(sub_btnCallToAction);
+        if (callToActionButton != null) {
+            clickableViews.add(callToActionButton);
         }
 
-        ad.registerViewForInteraction(adView, nativeAdIconXML, clickableViews);
+        ad.registerViewForInteraction(adView, iconView, clickableViews);
         // The container is shown only after registration, so it never appears holding an unbound
         // ad.
         if (container.getVisibility() == View.GONE || container.getVisibility() == View.INVISIBLE) {
