@@ -32,11 +32,11 @@ public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
     public String thirdKey;
     public String fourthKey;
 
-    public NativeAdBinder(Context context, Placement adConfig, ViewGroup parent, int layoutRes, int adSlotId) {
+    public NativeAdBinder(Context context, Placement adConfig, ViewGroup parent, int layoutRes, int adViewId) {
         this.context = context;
         // Inflated without a parent so that addView below sets the layout params.
         container = (ViewGroup) LayoutInflater.from(context).inflate(layoutRes, null);
-        adView = container.findViewById(adSlotId);
+        adView = container.findViewById(adViewId);
         container.setVisibility(View.GONE);
         parent.addView(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // This binder receives the loaded ad. The event listener only handles clicks and failures.
