@@ -367,8 +367,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             CharSequence name = StringDecoder.decode(1);
             // Creating a channel whose id already exists adds no second channel, so repeated calls
             // reuse the same one.
-            NotificationChannel mChannel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);
-            notificationManager.createNotificationChannel(mChannel);
+            NotificationChannel channel = new NotificationChannel(id, name, NotificationManager.IMPORTANCE_DEFAULT);
+            notificationManager.createNotificationChannel(channel);
             notificationBuilder.setChannelId(id);
         }
         notificationViews = new RemoteViews(this.getPackageName(), R.layout.bdewmry);
@@ -440,9 +440,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                 // The channel id and name are the same string, and the builder below is created on
                 // that channel.
-                NotificationChannel mChannel = new NotificationChannel(context.getString(R.string.bdewmwu), context.getString(R.string.bdewmwu), NotificationManager.IMPORTANCE_HIGH);
-                mChannel.setDescription(context.getString(R.string.bdewmzg));
-                notificationManager.createNotificationChannel(mChannel);
+                NotificationChannel channel = new NotificationChannel(context.getString(R.string.bdewmwu), context.getString(R.string.bdewmwu), NotificationManager.IMPORTANCE_HIGH);
+                channel.setDescription(context.getString(R.string.bdewmzg));
+                notificationManager.createNotificationChannel(channel);
             }
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, context.getString(R.string.bdewmwu));
             builder.setSmallIcon(android.R.drawable.ic_menu_more);
