@@ -16,8 +16,8 @@ public class DebugLog {
 
     public static void print(Object obj) {
         // Null is replaced by a fixed placeholder so that toString() cannot throw.
-        Object tag = obj == null ? StringDecoder.decode(187) : obj;
-        System.out.println(new StringBuilder(StringDecoder.decode(122)).append(tag.toString()).toString());
+        Object value = obj == null ? StringDecoder.decode(187) : obj;
+        System.out.println(new StringBuilder(StringDecoder.decode(122)).append(value.toString()).toString());
     }
 
     public static void logDebug(String format, Object... args) {
