@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.strings.StringDecoder;
 
 /**
- * Base of MainActivity; its onCreate only forwards to the superclass.
+ * Base of the app's screens; its onCreate only forwards to the superclass.
  */
 public class BaseActivity extends AppCompatActivity{
 
