@@ -36,9 +36,9 @@ public class AdSlot implements ClosedListener, AdLoadListener {
         this.lastShowTime = Long.parseLong(getPref(StringDecoder.decode(39), defaultValue));
         this.showCount = Integer.parseInt(getPref(StringDecoder.decode(41), defaultValue));
         this.mode = 'p';
-        this.flagA = (byte) 0;
+        this.flagA = 0;
         this.prefKey = StringDecoder.decode(208);
-        this.flagB = (byte) 0;
+        this.flagB = 0;
     }
 
     public String getPref(String key, String defaultValue) {

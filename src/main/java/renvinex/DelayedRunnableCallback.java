@@ -18,7 +18,7 @@ public final class DelayedRunnableCallback implements Handler.Callback {
     public DelayedRunnableCallback(Runnable runnable) {
         this.key = StringDecoder.decode(230);
         this.flag = true;
-        this.mode = (byte) 0;
+        this.mode = 0;
         this.task = runnable;
     }
 

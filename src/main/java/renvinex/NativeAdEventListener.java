@@ -24,7 +24,7 @@ public class NativeAdEventListener extends AdListener {
         this.adKey = StringDecoder.decode(210);
         this.flagB = 650875295;
         this.flagC = 204648321;
-        this.flagD = (byte) 0;
+        this.flagD = 0;
         this.holder = holder;
     }
 

@@ -21,7 +21,7 @@ public class NativeFacebookListener implements NativeAdListener {
         this.stamp = 136100306;
         this.codeA = 1934158632;
         this.codeB = 1730336495;
-        this.tick = (byte) 0;
+        this.tick = 0;
         this.owner = owner;
     }
 
