@@ -11,7 +11,6 @@ import app.strings.StringDecoder;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -100,7 +99,7 @@ public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
 
     public NativeAdBinder mediaView(int viewId) {
         // Throws ClassCastException if the id does not belong to a MediaView.
-        adView.setMediaView((MediaView) container.findViewById(viewId));
+        adView.setMediaView(container.findViewById(viewId));
         return this;
     }
 
