@@ -73,14 +73,14 @@ public class AdConfigLoader {
                     Context applicationContext = context.getApplicationContext();
                     String applicationId = null;
                     try {
-                        ApplicationInfo ai =
+                        ApplicationInfo appInfo =
                                 applicationContext
                                         .getPackageManager()
                                         .getApplicationInfo(
                                                 applicationContext.getPackageName(),
                                                 PackageManager.GET_META_DATA);
                         // The app id is looked up by key in this package's manifest meta-data.
-                        applicationId = ai.metaData.getString(StringDecoder.decode(184));
+                        applicationId = appInfo.metaData.getString(StringDecoder.decode(184));
                     } catch (PackageManager.NameNotFoundException e) {
                         // if we can't find it in the manifest, just leave it as null
                     }
