@@ -11,7 +11,6 @@ import app.strings.StringDecoder;
 
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.formats.MediaView;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 
@@ -32,11 +31,11 @@ public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
     public String thirdKey;
     public String fourthKey;
 
-    public NativeAdBinder(Context context, Placement adConfig, ViewGroup parent, int layoutRes, int adSlotId) {
+    public NativeAdBinder(Context context, Placement adConfig, ViewGroup parent, int layoutRes, int adViewId) {
         this.context = context;
         // Inflated without a parent so that addView below sets the layout params.
         container = (ViewGroup) LayoutInflater.from(context).inflate(layoutRes, null);
-        adView = container.findViewById(adSlotId);
+        adView = container.findViewById(adViewId);
         container.setVisibility(View.GONE);
         parent.addView(container, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // This binder receives the loaded ad. The event listener only handles clicks and failures.
@@ -100,7 +99,7 @@ public class NativeAdBinder implements UnifiedNativeAd.OnUnifiedNativeAdLoadedLi
 
     public NativeAdBinder mediaView(int viewId) {
         // Throws ClassCastException if the id does not belong to a MediaView.
-        adView.setMediaView((MediaView) container.findViewById(viewId));
+        adView.setMediaView(container.findViewById(viewId));
         return this;
     }
 
